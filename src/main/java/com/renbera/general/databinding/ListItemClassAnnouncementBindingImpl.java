@@ -1,0 +1,158 @@
+package com.renbera.general.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import com.renbera.general.R;
+import com.renbera.modules.factsfamily.api.model.ClassAnnouncement;
+
+public class ListItemClassAnnouncementBindingImpl extends ListItemClassAnnouncementBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // Only the icon and layout need id lookup (slots 5 and 6). The root and text views fill
+        // slots 0–4, so the array holds 7.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.announcement_icon, 5);
+        sViewsWithIds.put(R.id.announcement_layout, 6);
+    }
+    /**
+     * Bit 0x1 means the announcement changed and bit 0x2 means a full invalidation.
+     * executeBindings acts when either is set (mask 0x3).
+     */
+    private long mDirtyFlags = -1L;
+    @NonNull
+    private final RelativeLayout mboundView0;
+
+    public ListItemClassAnnouncementBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ListItemClassAnnouncementBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slots are 1 school name, 2 title, 3 begin date, 4 text. Swapping indices here would put
+        // text in the wrong view.
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[5]
+            , (LinearLayout) bindings[6]
+            , (TextView) bindings[4]
+            , (TextView) bindings[3]
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+            );
+        this.announcementText.setTag(null);
+        this.beginDate.setTag(null);
+        // The root RelativeLayout is kept only so its tag can be cleared.
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.schoolName.setTag(null);
+        this.title.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        switch(variableId) {
+            // Id 1 is the same id passed to notifyPropertyChanged in setClassAnnouncement. Unknown
+            // ids return false.
+            case 1 :
+                setClassAnnouncement((com.renbera.modules.factsfamily.api.model.ClassAnnouncement) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setClassAnnouncement(@Nullable ClassAnnouncement classAnnouncement) {
+        this.mClassAnnouncement = classAnnouncement;
+        // Sets the bit under the same lock executeBindings uses to read and clear flags, so a
+        // change is not lost between them.
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are copied and cleared together. A change arriving after this schedules
+            // another pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ClassAnnouncement classAnnouncement = mClassAnnouncement;
+        java.lang.String classAnnouncementText = null;
+        java.lang.String classAnnouncementBeginDate = null;
+        java.lang.String classAnnouncementHeader = null;
+        java.lang.String classAnnouncementTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // With a null announcement all four strings stay null, so the views are cleared
+                // rather than keeping an earlier item's text.
+                if (classAnnouncement != null) {
+                    // read classAnnouncement.getHeader()
+                    classAnnouncementHeader = classAnnouncement.getHeader();
+                    // read classAnnouncement.title
+                    classAnnouncementTitle = classAnnouncement.title;
+                    // read classAnnouncement.text
+                    classAnnouncementText = classAnnouncement.text;
+                    // read classAnnouncement.beginDate
+                    classAnnouncementBeginDate = classAnnouncement.beginDate;
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            TextViewBindingAdapter.setText(this.announcementText, classAnnouncementText);
+            TextViewBindingAdapter.setText(this.beginDate, classAnnouncementBeginDate);
+            // The schoolName view shows getHeader(), not a field named schoolName.
+            TextViewBindingAdapter.setText(this.schoolName, classAnnouncementHeader);
+            TextViewBindingAdapter.setText(this.title, classAnnouncementTitle);
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

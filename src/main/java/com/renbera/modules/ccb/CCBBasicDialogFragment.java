@@ -1,0 +1,55 @@
+package com.renbera.modules.ccb;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * Lint is silenced for the two-argument constructor. Title and message live only in fields, so an
+ * instance rebuilt through the empty constructor shows neither.
+ */
+@SuppressLint("ValidFragment")
+    public class CCBBasicDialogFragment extends DialogFragment {
+        public static final String TAG = "com.renbera.modules.ccb.CCBBasicDialogFragment";
+        private String title = null;
+        private String message = null;
+
+        public CCBBasicDialogFragment() {
+
+        }
+
+        public CCBBasicDialogFragment(String title, String message) {
+            this.title = title;
+            this.message = message;
+        }
+
+        /**
+         * Builds through the two-argument constructor. No arguments Bundle is set.
+         */
+        public static CCBBasicDialogFragment newInstance(String title, String message){
+            CCBBasicDialogFragment frag = new CCBBasicDialogFragment(title, message);
+            return(frag);
+        }
+
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            AlertDialog dialog = new AlertDialog.Builder(getActivity())
+                    .setTitle(title)
+                    .setMessage(message)
+                    .setPositiveButton("OK",
+                            new DialogInterface.OnClickListener() {
+
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    // The OK button only dismisses the dialog and takes no other
+                                    // action.
+                                    dismiss();
+                                }
+                            }).create();
+            return dialog;
+        }
+    }
