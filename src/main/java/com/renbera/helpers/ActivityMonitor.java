@@ -62,6 +62,7 @@ public class ActivityMonitor extends AsyncTask<Void, Void, Void> implements
         this.context = context;
         this.app_id = app_id;
         this.key = key;
+        this.identifier = identifier;
         this.device_type = getDeviceName();
         this.os_version = Build.VERSION.RELEASE;
         this.action = action;
@@ -151,7 +152,7 @@ public class ActivityMonitor extends AsyncTask<Void, Void, Void> implements
     }
 
     /**
-     * A null value, such as an unset identifier, is sent with an empty value ("identifier=").
+     * A null value is sent with an empty value (e.g. "identifier=").
      */
     private Map<String, String> basicParameters() {
         Map<String, String> params = new HashMap<>();

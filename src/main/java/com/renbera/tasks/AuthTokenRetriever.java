@@ -5,7 +5,9 @@ import android.os.AsyncTask;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.renbera.general.Aware3Application;
 import com.renbera.general.CommonUtilities;
+import com.renbera.general.Constants;
 import com.renbera.helpers.EncryptionUtility;
 
 import java.io.BufferedReader;
@@ -105,7 +107,7 @@ public class AuthTokenRetriever extends AsyncTask<Void, Integer, String> {
 
     @NonNull
     private String getEndPoint() {
-        return "https://backend.example/" + AUTH_ENDPOINT;
+        return Constants.getBaseUrl(Aware3Application.getAppContext()) + AUTH_ENDPOINT;
     }
 
     @Nullable

@@ -6,7 +6,9 @@ import android.os.AsyncTask;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.renbera.general.Aware3Application;
 import com.renbera.general.CommonUtilities;
+import com.renbera.general.Constants;
 import com.renbera.general.Log;
 import com.renbera.general.api.model.EndUser;
 import com.renbera.helpers.EncryptionUtility;
@@ -304,19 +306,19 @@ public class EndUserProfileUpdater extends AsyncTask<Void, Integer, EndUser> {
 
         switch(taskType) {
             case Create: {
-                endPoint = "https://backend.example/" + resourceURI.substring(0, resourceURI.length() - 1);
+                endPoint = Constants.getBaseUrl(Aware3Application.getAppContext()) + resourceURI.substring(0, resourceURI.length() - 1);
             } break;
 
             case Update: {
-                endPoint = "https://backend.example/" + resourceURI + endUser.getEndUserId() + "/edit";
+                endPoint = Constants.getBaseUrl(Aware3Application.getAppContext()) + resourceURI + endUser.getEndUserId() + "/edit";
             } break;
 
             case Delete: {
-                endPoint = "https://backend.example/" + resourceURI + "identifier/" + endUser.getDeviceId() + "/delete";
+                endPoint = Constants.getBaseUrl(Aware3Application.getAppContext()) + resourceURI + "identifier/" + endUser.getDeviceId() + "/delete";
             } break;
 
             case VerificationText: {
-                endPoint = "https://backend.example/" + resourceURI + endUser.getEndUserId() + "/verify";
+                endPoint = Constants.getBaseUrl(Aware3Application.getAppContext()) + resourceURI + endUser.getEndUserId() + "/verify";
             } break;
         }
 

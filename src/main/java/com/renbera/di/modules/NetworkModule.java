@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import com.renbera.di.scopes.Aware3;
 import com.renbera.di.scopes.FactsAuth;
 import com.renbera.di.scopes.FactsFamily;
+import com.renbera.general.Aware3Application;
 import com.renbera.general.Constants;
 import com.renbera.helpers.BooleanTypeAdapter;
 import com.renbera.helpers.DateTimeAdapter;
@@ -171,7 +172,7 @@ public class NetworkModule {
                                   @FactsFamily OkHttpClient okhttpClient) {
 
         return new Retrofit.Builder()
-                .baseUrl("https://nbsmobileapi.renweb.com")
+                .baseUrl(Constants.getHostUrl(Aware3Application.getAppContext(), "facts_url", "https://nbsmobileapi.renweb.com/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okhttpClient)
@@ -205,7 +206,7 @@ public class NetworkModule {
     Retrofit provideFactsAuthRetrofit(Gson gson,@FactsAuth OkHttpClient okhttpClient
     ){
         return new Retrofit.Builder()
-                .baseUrl("https://accounts.renweb.com")
+                .baseUrl(Constants.getHostUrl(Aware3Application.getAppContext(), "facts_auth_url", "https://accounts.renweb.com/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(okhttpClient)

@@ -20,6 +20,7 @@ import com.renbera.general.viewmodels.FeatureViewModel
 import com.renbera.helpers.GlideApp
 
 import java.util.Timer
+import java.util.TimerTask
 
 import kotlin.math.roundToInt
 
@@ -30,8 +31,9 @@ class HeaderFragment(private var callback: HeaderFragmentListener? = null) : Bas
     private var searchBarWidth: Int = 0
     var timer: Timer? = null
 
-    override var viewModelType: Class<out FeatureViewModel> = FeatureViewModel::class.java
-        get() = FeatureViewModel::class.java
+    override fun getViewModelType(): Class<out FeatureViewModel> = FeatureViewModel::class.java
+
+    override fun setViewModelType(viewModelType: Class<out FeatureViewModel>) {}
 
     interface HeaderFragmentListener {
         fun onCancelButtonClicked()
@@ -101,7 +103,7 @@ class HeaderFragment(private var callback: HeaderFragmentListener? = null) : Bas
             // Without an accent color the header falls back to grey. Color.parseColor throws on a
             // malformed color string.
             val headerColor = if (it?.dark_accent_color !=null) { Color.parseColor(it?.dark_accent_color) } else { Color.parseColor("#9B9B9B") }
-            val menuButtonColor = if (it?.dark_accent_color !=null) { Color.parseColor(it?.menu_button_color) } else { Color.parseColor("#FFFFFF") }
+            val menuButtonColor = if (it?.menu_button_color !=null) { Color.parseColor(it?.menu_button_color) } else { Color.parseColor("#FFFFFF") }
 
             dataBinding.moduleHeader.setBackgroundColor(headerColor)
             dataBinding.navigationButton.setColorFilter(menuButtonColor)
@@ -187,5 +189,12 @@ class HeaderFragment(private var callback: HeaderFragmentListener? = null) : Bas
 
     fun focusSearchBar() {
         dataBinding.searchBar.requestFocus()
+    }
+
+    // Runs on the timer's thread, so the query is posted to the view model.
+    inner class QueryTimerTask(private val query: Editable) : TimerTask() {
+        override fun run() {
+            viewModel.searchQueryText.postValue(query.toString())
+        }
     }
 }

@@ -331,6 +331,9 @@ public class HomeActivity extends BaseModule implements HomeTileRecyclerAdapter.
 
         Aware3Application appWare = (Aware3Application)getApplication();
         Intent intent = AppSupport.pairModuleIntent(module, this);
+        // No screen pairs with an unknown, disabled or unsupported module: the tap only logs.
+        if (intent == null)
+            return;
 
         final String moduleType = module.getModuleType();
         // Chat, check-in and groups need a profile first. Every other type opens directly.

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renbera.configuration.ConfigurationManager;
 import com.renbera.configuration.HomeInfo;
+import com.renbera.general.AppSupport;
 import com.renbera.general.Aware3Application;
 import com.renbera.general.MyModule;
 import com.renbera.general.R;
@@ -100,22 +101,21 @@ public class HomeHorizontalGridFragment extends Fragment implements HomeTileRecy
 
     @Override
     public void onTileClicked(@NotNull MyModule module, @NotNull View tView) {
-        // Logs the tile open for the current app before any navigation, using the module id stored
-        // on the tile view.
+        // Logs the tile open for the current app before any navigation, with the tapped module's id.
         AppObject passApp = ((Aware3Application)context.getApplicationContext()).getCurrentApp();
         new ActivityMonitor(
                 context.getApplicationContext(),
                 passApp.getAppId(),
                 passApp.getApiKey(),
                 "production",
-                (String)tView.getTag(R.string.mod_id_number),
+                module.getModuleId(),
                 null,
                 "LogModule",
                 null).execute();
 
 
-        // The launch intent comes from the tile's tag; without one, the tap only logs.
-        final Intent i = (Intent)tView.getTag(R.string.intent_store);
+        // The launch intent is the screen paired with the module; without one, the tap only logs.
+        final Intent i = AppSupport.pairModuleIntent(module, getActivity());
         Aware3Application appState = ((Aware3Application) getActivity().getApplication());
         if (i != null) {
             // check if requires profile

@@ -246,8 +246,8 @@ public class MessageService extends FirebaseMessagingService {
         // this registration fails.
         MessageService messageService = storeToken(newToken, context);
 
-        // This switch runs after serverRegister has already written "registered". For failures its
-        // not_set overwrites that, so registerIfNotSet retries later.
+        // This switch repeats the status serverRegister has written. A failure leaves not_set, so
+        // registerIfNotSet retries later.
         switch (messageService.serverRegister(newToken, context)) {
             case REGISTRATION_RESULT_SUCCESS:
                 setMessagingStatus(MessageService.STATUS_REGISTERED, context);
@@ -267,7 +267,7 @@ public class MessageService extends FirebaseMessagingService {
 
     /**
      * Does blocking network I/O on the calling thread. Status is set to "registered" on success
-     * and on failure alike; only onNewToken turns failures back into not_set.
+     * and to not_set on failure.
      */
     private int serverRegister(String token,Context context) {
         Log.d(TAG,"Registering device with Token: " + token);
@@ -304,10 +304,10 @@ public class MessageService extends FirebaseMessagingService {
             httpClient.getConnectionManager().shutdown();
         } catch (IOException e) {
             CommonUtilities.logException(e);
-            setMessagingStatus(MessageService.STATUS_REGISTERED, context);
+            setMessagingStatus(MessageService.STATUS_NOT_SET, context);
             return REGISTRATION_RESULT_FAILURE;
         } catch (Exception e) {
-            setMessagingStatus(MessageService.STATUS_REGISTERED, context);
+            setMessagingStatus(MessageService.STATUS_NOT_SET, context);
             return REGISTRATION_RESULT_FAILURE;
         }
 

@@ -134,7 +134,7 @@ public class CalendarDetailsActivity extends CoreActivity {
 
                 String timing = extras.getString(CONFIG_TIMING);
                 DateTime endDateTime = null;
-                if (timing == null || !timing.equals("All Day")) {
+                if (timing == null || !timing.endsWith("All Day")) {
                     endDateTime = new DateTime().withMillis(extras.getLong(CONFIG_DATEMILLIS_END));
                 }
 
@@ -144,7 +144,7 @@ public class CalendarDetailsActivity extends CoreActivity {
                 calendarIntent.setType("vnd.android.cursor.item/event");
                 calendarIntent.putExtra(CalendarContract.Events.TITLE, title);
                 calendarIntent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, startDateTime.getMillis());
-                if (timing != null && timing.equals("All Day")) {
+                if (timing != null && timing.endsWith("All Day")) {
                     calendarIntent.putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true);
                 } else {
                     calendarIntent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endDateTime.getMillis());

@@ -63,7 +63,7 @@ class CalendarEventActivity : FeatureActivity<CalendarEventBinding>(), HeaderFra
             intent.getStringExtra("com.aware3.module.module_id")
         } else ""
 
-        calendarViewModel.setFeatureId(featureId)
+        calendarViewModel.featureId = featureId ?: ""
         // The adapter must exist before observers are registered, because the events observer
         // writes straight into calendarAdapter.
         setUpAdapter()
@@ -109,7 +109,7 @@ class CalendarEventActivity : FeatureActivity<CalendarEventBinding>(), HeaderFra
             calendarViewModel.getPreviousMonthEvents()
         }
         // observe the events that should be shown and update events items in adapter
-        calendarViewModel.getCurrentlyDisplayedEvents().observe(this,
+        calendarViewModel.currentlyDisplayedEvents.observe(this,
             Observer<List<CalendarMonthEvents>?> { events ->
                 events?.let {
                     calendarAdapter.setEventsList(it)

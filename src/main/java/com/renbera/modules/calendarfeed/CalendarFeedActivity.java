@@ -299,9 +299,10 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
                     return;
                 }
                 int count = 0;
-                // The position counts every entry in items, and the first item starting on the
-                // selected day and year is scrolled to.
+                // The position counts the displayed entries of items, as the list rows do, and the
+                // first one starting on the selected day and year is scrolled to.
                 for (CalendarItem item : items) {
+                    if (!item.isDisplayed()) continue;
                     Calendar cal = Calendar.getInstance();
                     cal.setTime(date);
                     if (item.getStart().dayOfYear().get() == cal.get(Calendar.DAY_OF_YEAR)

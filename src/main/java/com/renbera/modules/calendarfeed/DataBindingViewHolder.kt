@@ -33,7 +33,7 @@ class DataBindingViewHolder(
                 binding.calendarEventItemEventName.text = item.title
 
                 binding.calendarEventItemDayLabel.text = SimpleDateFormat("dd", Locale.US).format(item.displayOnDate.toDate())
-                binding.calendarEventItemMonthLabel.text = SimpleDateFormat("MMM", Locale.US).format(item.start.toDate()).toUpperCase()
+                binding.calendarEventItemMonthLabel.text = SimpleDateFormat("MMM", Locale.US).format(item.displayOnDate.toDate()).uppercase(Locale.getDefault())
 
                 // Color.parseColor throws IllegalArgumentException if the configured accent color
                 // string cannot be parsed.

@@ -7,11 +7,9 @@ class HeaderListItem(internal val title: String): ListItem {
     /**
      * The header layout id doubles as the view type that selects this row's layout.
      */
-    override fun getItemType(): Int {
-        return R.layout.calendar_event_table_header
-    }
+    override val itemType: Int
+        get() = R.layout.calendar_event_table_header
 
-    override fun getData(): Any {
-        return title
-    }
+    override val data: Any
+        get() = title
 }

@@ -4,14 +4,12 @@ import com.renbera.general.R
 import com.renbera.helpers.ListItem
 
 class LoadMoreItem(): ListItem {
-    override fun getItemType(): Int {
-        return R.layout.calendar_event_item_load_more
-    }
+    override val itemType: Int
+        get() = R.layout.calendar_event_item_load_more
 
     /**
      * This row carries no data; an empty string fills the slot.
      */
-    override fun getData(): Any {
-        return ""
-    }
+    override val data: Any
+        get() = ""
 }

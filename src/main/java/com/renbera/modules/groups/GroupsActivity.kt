@@ -165,7 +165,7 @@ class GroupsActivity : FeatureActivity<ActivityGroupsBinding>(), HeaderFragment.
             headerFragment?.resetSearchBar()
             headerFragment?.hideKeyboard()
             // Clearing the results keeps the next search from showing stale groups.
-            groupsViewModel.searchResultGroups.value?.clear()
+            groupsViewModel.searchResultGroups.value = emptyList()
         } else if (groupDetailFragment != null && groupDetailFragment is GroupDetailFragment && searchScreenOpen) {
             // Returning from a group detail opened from search: go back to the search screen
             supportFragmentManager.popBackStackImmediate()

@@ -48,7 +48,8 @@ class ListingHomeActivity : BaseActivity<FeatureViewModel, ListingHomeActivityBi
     private var mFragmentManager: FragmentManager? = null
     private var profileFragment: Fragment? = null
     private var inboxBadge: TextView? = null
-    override var viewModelType: Class<out FeatureViewModel> = FeatureViewModel::class.java
+    override fun getViewModelType(): Class<out FeatureViewModel> = FeatureViewModel::class.java
+    override fun setViewModelType(viewModelType: Class<out FeatureViewModel>) {}
 
     override fun getLayoutRes(): Int = R.layout.listing_home_activity
 
@@ -62,7 +63,7 @@ class ListingHomeActivity : BaseActivity<FeatureViewModel, ListingHomeActivityBi
         // later access asserts it is non-null.
         this.currentListing = (this.applicationContext as Aware3Application).currentListing
 
-        val tabLayout = findViewById<TabLayout>(R.id.listing_home_tab_layout)
+        val tabLayout = findViewById<TabLayout>(R.id.listing_home_tab_layout)!!
         val infoTab = tabLayout.newTab()
         infoTab.text = currentListing!!.infoTabName
 
@@ -82,12 +83,12 @@ class ListingHomeActivity : BaseActivity<FeatureViewModel, ListingHomeActivityBi
 
         infoTab.setCustomView(R.layout.listing_home_tab_item)
 
-        val badge1 = infoTab.customView!!.findViewById<TextView>(R.id.tab_icon_badge)
+        val badge1 = infoTab.customView!!.findViewById<TextView>(R.id.tab_icon_badge)!!
         badge1.visibility = View.INVISIBLE
 
         if(infoTab.customView != null){
 
-            infoTab.customView!!.findViewById<TextView>(android.R.id.text1).setTextColor(Color.parseColor("#007aff"))
+            infoTab.customView!!.findViewById<TextView>(android.R.id.text1)!!.setTextColor(Color.parseColor("#007aff"))
         }
 
 
@@ -124,7 +125,7 @@ class ListingHomeActivity : BaseActivity<FeatureViewModel, ListingHomeActivityBi
             if (index > 3) return@forEachIndexed
 
 
-            var badge = tab.customView!!.findViewById<TextView>(R.id.tab_icon_badge)
+            var badge = tab.customView!!.findViewById<TextView>(R.id.tab_icon_badge)!!
             badge.visibility = View.INVISIBLE
 
             tabLayout.addTab(tab)
@@ -229,13 +230,13 @@ class ListingHomeActivity : BaseActivity<FeatureViewModel, ListingHomeActivityBi
         viewPager!!.setCurrentItem(tab.position)
 
         if(tab.customView != null)
-            tab.customView!!.findViewById<TextView>(android.R.id.text1).setTextColor(Color.parseColor("#007aff"))
+            tab.customView!!.findViewById<TextView>(android.R.id.text1)!!.setTextColor(Color.parseColor("#007aff"))
 
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
         if(tab.customView != null)
-            tab.customView!!.findViewById<TextView>(android.R.id.text1).setTextColor(Color.parseColor("#000000"))
+            tab.customView!!.findViewById<TextView>(android.R.id.text1)!!.setTextColor(Color.parseColor("#000000"))
 
     }
 

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 
 import com.renbera.general.Aware3Application;
 import com.renbera.general.CommonUtilities;
+import com.renbera.general.Constants;
 import com.renbera.modules.appsearch.AppObject;
 
 import java.io.BufferedInputStream;
@@ -52,7 +53,7 @@ public class EndUserPasscodeResetTask extends AsyncTask<String, Void, String> {
             this.listener = listener;
             // build reset passcode http request url
             AppObject app = ((Aware3Application)context.getApplicationContext()).getCurrentApp();
-            url = new URL("https://service.example/api/user/reset?app_id=" + app.getAppId() + "&id=" + username);
+            url = new URL(Constants.getHostUrl(context, "service_url", "https://service.example/") + "api/user/reset?app_id=" + app.getAppId() + "&id=" + username);
             this.context = context;
         }
         catch (MalformedURLException e) {
@@ -94,6 +95,7 @@ public class EndUserPasscodeResetTask extends AsyncTask<String, Void, String> {
             }
             catch (IOException e){
                 CommonUtilities.logException(e);
+                error = "An error occurred attempting to update your passcode: Network Error. Please contact your system administrator.";
                 return null;
             }
         }

@@ -155,7 +155,6 @@ public class RSSItemDetail extends CoreActivity {
         settings.setAllowUniversalAccessFromFileURLs(false);
 
         settings.setDomStorageEnabled(true);
-        settings.setAppCacheEnabled(true);
 
         if (linkURL != null) {
             webview.loadUrl(linkURL);

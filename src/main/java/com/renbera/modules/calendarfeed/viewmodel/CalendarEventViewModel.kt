@@ -214,13 +214,14 @@ constructor(internal var calendarApiService: CalendarApiService) : ViewModel() {
                 previousMonth += 1
             }
             // Reverses the step in getNextMonthEvents, including the January-to-December year
-            // rollback; INITIAL changes no counters, so it has no branch.
+            // rollback; INITIAL changes no counters, so its branch is empty.
             CalendarEventViewModel.RequestType.NEXT_MONTH -> if (nextMonth == 1) {
                 nextMonth = 12
                 nextYear--
             } else {
                 nextMonth -= 1
             }
+            CalendarEventViewModel.RequestType.INITIAL -> {}
         }
     }
 
@@ -285,6 +286,7 @@ constructor(internal var calendarApiService: CalendarApiService) : ViewModel() {
             if (allData.value != null) {
                 currentlyDisplayedEvents.value?.addAll(allData.value!!)
             }
+            currentlyDisplayedEvents.value = currentlyDisplayedEvents.value
         } else {
             // An unknown title gives null, so no item matches and the filtered list is empty.
             val calendarId: CalendarContainer? = calendars.value!![which]

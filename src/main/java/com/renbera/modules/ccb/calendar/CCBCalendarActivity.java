@@ -91,7 +91,7 @@ public class CCBCalendarActivity extends ModuleActivity implements LoaderManager
 		}
 
 		Calendar cal = Calendar.getInstance();
-		loadMonthEvents(cal.get(Calendar.MONTH), cal.get(Calendar.YEAR));
+		loadMonthEvents(cal.get(Calendar.MONTH) + 1, cal.get(Calendar.YEAR));
 
 		FragmentTransaction t = getSupportFragmentManager().beginTransaction();
 		t.replace(R.id.calendar_container, caldroidFragment);

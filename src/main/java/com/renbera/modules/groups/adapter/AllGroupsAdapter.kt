@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.renbera.general.Constants
 import com.renbera.general.R
 import com.renbera.general.databinding.ItemAllGroupsBinding
 import com.renbera.helpers.GlideApp
@@ -35,7 +36,7 @@ class AllGroupsAdapter(private val groups: MutableList<Group>, private val callb
             {
                 // The stored image value is appended to a fixed base URL, so it is treated as a
                 // path or id, not a full URL.
-                var shortenedGroupImage = "https://images.example/api/image/" + group.image
+                var shortenedGroupImage = Constants.getHostUrl(binding.root.context, "images_url", "https://images.example/") + "api/image/" + group.image
                 // Transformations run in order: center-crop first, then round all four corners
                 // with radius 35 and no margin.
                 val transformation = MultiTransformation<Bitmap>(CenterCrop(), RoundedCornersTransformation(35, 0, RoundedCornersTransformation.CornerType.ALL))

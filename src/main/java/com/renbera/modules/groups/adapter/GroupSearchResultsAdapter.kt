@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.renbera.general.Constants
 import com.renbera.general.R
 import com.renbera.general.databinding.ItemSearchGroupBinding
 import com.renbera.helpers.GlideApp
@@ -33,7 +34,7 @@ class GroupSearchResultsAdapter(private val groups: List<Group>, private val cal
             //Group image
             if(group.image != null)
             {
-                var shortenedGroupImage = "https://images.example/api/image/" + group.image
+                var shortenedGroupImage = Constants.getHostUrl(binding.root.context, "images_url", "https://images.example/") + "api/image/" + group.image
                 // The same transformation as the all-groups list: center-crop, then round all
                 // corners with radius 35 and no margin.
                 val transformation = MultiTransformation<Bitmap>(CenterCrop(), RoundedCornersTransformation(35, 0, RoundedCornersTransformation.CornerType.ALL))

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.renbera.general.Constants
 import com.renbera.general.R
 import com.renbera.general.base.BaseViewHolder
 import com.renbera.general.databinding.BlankItemBinding
@@ -182,7 +183,7 @@ class MyGroupsAdapter(private val context: Context?, private val callback: MyGro
             with(group) {
 
                 if (image != null) {
-                    val url: String? = "https://groups-host.example/api/image/${group.image}"
+                    val url: String? = Constants.getHostUrl(binding.root.context, "groups_host_url", "https://groups-host.example/") + "api/image/${group.image}"
                     // CenterCrop runs first, so the corners are rounded on the final cropped
                     // bitmap. The radius is 15 with a margin of 0.
                     val multi = MultiTransformation(
@@ -229,7 +230,7 @@ class MyGroupsAdapter(private val context: Context?, private val callback: MyGro
                 }
 
                 if (image != null) {
-                    val url: String? = "https://groups-host.example/api/image/${group.image}"
+                    val url: String? = Constants.getHostUrl(binding.root.context, "groups_host_url", "https://groups-host.example/") + "api/image/${group.image}"
                     val multi = MultiTransformation(
                             CenterCrop(),
                             RoundedCornersTransformation(15, 0, RoundedCornersTransformation.CornerType.ALL)

@@ -52,7 +52,7 @@ class AllGroupsFragment: BaseFragment<GroupsViewModel, FragmentAllGroupsBinding>
         // A placeholder adapter with an empty list keeps the lateinit adapter usable before the
         // first emission. onResume and the savedGroups observer both touch it, though it is not
         // attached to the list yet.
-        adapter = AllGroupsAdapter(dummyList, this, viewModel.savedGroups_2)
+        adapter = AllGroupsAdapter(dummyList, this, viewModel.savedGroups.value!!)
 
         swipeRefresh = dataBinding.swipeContainer
         swipeRefresh?.setOnRefreshListener(this)
@@ -68,7 +68,7 @@ class AllGroupsFragment: BaseFragment<GroupsViewModel, FragmentAllGroupsBinding>
                 list?.let {
                     // Every emission builds and attaches a new adapter instead of updating the old
                     // one.
-                    adapter = AllGroupsAdapter(it, this@AllGroupsFragment, viewModel.savedGroups_2)
+                    adapter = AllGroupsAdapter(it.toMutableList(), this@AllGroupsFragment, viewModel.savedGroups.value!!)
                     dataBinding.groupsRecyclerView.adapter = adapter
                     if(swipeRefresh!!.isRefreshing){
                         swipeRefresh!!.isRefreshing = false
@@ -80,7 +80,7 @@ class AllGroupsFragment: BaseFragment<GroupsViewModel, FragmentAllGroupsBinding>
         viewModel.savedGroups.observe(this,object  : Observer<Map<String, Group>> {
             override fun onChanged(newSavedGroups: Map<String, Group>?) {
                 newSavedGroups?.let {
-                    adapter.savedGroups = it
+                    adapter.setSavedGroups(it)
                 }
             }
         })
@@ -90,7 +90,7 @@ class AllGroupsFragment: BaseFragment<GroupsViewModel, FragmentAllGroupsBinding>
                 // A join result is handled only while this page is visible; otherwise it is
                 // dropped and no dialog is shown.
                 if (fragmentIsDisplaying && group != null) {
-                    group.joinEnabled = true
+                    group.isJoinEnabled = true
                     adapter.updateSingleGroup(group, viewModel.allGroups.value?.indexOf(group) ?: 0)
                     val dialog = JoinedGroupDialogFragment(this@AllGroupsFragment, group)
                     // The dialog cannot be dismissed, so the user must pick one of its actions.
@@ -140,7 +140,7 @@ class AllGroupsFragment: BaseFragment<GroupsViewModel, FragmentAllGroupsBinding>
     override fun onJoinGroupClicked(group: Group, position: Int) {
         viewModel.joinGroup(group, position)
         // Joining stays disabled until the joinedGroup observer turns it back on.
-        group.joinEnabled = false
+        group.isJoinEnabled = false
         adapter.updateSingleGroup(group, position)
         // The row is remembered so setUserVisibleHint can redraw it when the page becomes visible
         // again.

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
+import com.renbera.general.Constants
 import com.renbera.general.R
 import com.renbera.general.base.BaseFragment
 import com.renbera.general.databinding.FragmentGroupDetailBinding
@@ -57,7 +58,7 @@ class GroupDetailFragment : BaseFragment<GroupsViewModel, FragmentGroupDetailBin
 
             it.image?.let { image ->
 
-                val imageUrl = "https://groups.example/api/image/" + image.toInt()
+                val imageUrl = Constants.getHostUrl(dataBinding.root.context, "groups_url", "https://groups.example/") + "api/image/" + image.toInt()
 
                 // Load the Image using Glide
                 GlideApp.with(dataBinding.root.context)

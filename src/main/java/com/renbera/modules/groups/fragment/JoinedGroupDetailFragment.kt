@@ -19,9 +19,9 @@ class JoinedGroupDetailFragment: BaseFragment<GroupsViewModel, FragmentJoinedGro
         return R.layout.fragment_joined_group_detail
     }
 
-    // The getter always reports GroupsViewModel, whatever value was assigned
-    override var viewModelType: Class<out GroupsViewModel> = GroupsViewModel::class.java
-        get() = GroupsViewModel::class.java
+    // Always reports GroupsViewModel, whatever value was assigned
+    override fun getViewModelType(): Class<out GroupsViewModel> = GroupsViewModel::class.java
+    override fun setViewModelType(viewModelType: Class<out GroupsViewModel>) {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)

@@ -73,7 +73,7 @@ class GroupsViewModel @Inject constructor(
         groupsApiService.fetchGroups(object : Observer<JSONAPIDocument<List<Group>>>{
             override fun onSubscribe(d: Disposable) {/*no-op*/}
             override fun onNext(response: JSONAPIDocument<List<Group>>) {
-                val allGroupsList = response.get()
+                val allGroupsList = response.get()!!
                 val favoriteGroups = mutableListOf<Group>()
                 val likedGroups = mutableListOf<Group>()
 
@@ -159,7 +159,7 @@ class GroupsViewModel @Inject constructor(
                 /*no-op*/
             }
             override fun onNext(result: JSONAPIDocument<List<GroupRequest>>) {
-                val pendingRequests = result.get()
+                val pendingRequests = result.get()!!
 
                 //If the requesting user has active request for this group then
                 //set isRequested to true
@@ -199,10 +199,8 @@ class GroupsViewModel @Inject constructor(
         groupsApiService.searchGroups(query, object : Observer<JSONAPIDocument<List<Group>>>{
             override fun onSubscribe(d: Disposable) {/*no-op*/ }
             override fun onNext(response: JSONAPIDocument<List<Group>>) {
-                val searchResults = response.get()
-
                 //Sort the results, then publish the results for the UI to observe
-                searchResults.sortWith(compareBy({!it.isFeatured!!}, { it.name }))
+                val searchResults = response.get()!!.sortedWith(compareBy(GroupNameSelector, GroupAboutSelector))
                 this@GroupsViewModel.searchResultGroups.value = searchResults
 
             }
@@ -229,7 +227,7 @@ class GroupsViewModel @Inject constructor(
             override fun onNext(result: JSONAPIDocument<List<GroupRequest>>) {
                 Log.d(this@GroupsViewModel.TAG, "joinGroupRequest")
                 // Added in place, so `groupRequests` observers are not notified.
-                groupRequests.value?.addAll(result.get())
+                groupRequests.value?.addAll(result.get()!!)
 
 
                 // Flags are set before `joinedGroup` is assigned, so its observers see the final
@@ -248,7 +246,7 @@ class GroupsViewModel @Inject constructor(
 
     /**
      * A private group becomes requested, with the flag stored, rather than joined. Every group
-     * gets `isRecentlyJoined`.
+     * gets `recentlyJoined`.
      */
     fun processJoinedGroup(group: Group) {
         var isComplete = true
@@ -262,7 +260,7 @@ class GroupsViewModel @Inject constructor(
             group.isRequested = true
         }
         group.isJoined = isComplete
-        group.isRecentlyJoined = true
+        group.recentlyJoined = true
     }
 
     /**

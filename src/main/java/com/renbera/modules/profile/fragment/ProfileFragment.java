@@ -142,7 +142,8 @@ public class ProfileFragment extends BaseFragment<ProfileViewModel, ProfileFragm
             String url;
             if (profile.isHasCoverPhoto() && StringUtils.isNotEmpty(profile.getCoverPhotoUrl()))
             {
-                url = "https://images.example/api/image/" + profile.getCoverPhotoUrl();
+                hasCoverPhoto = true;
+                url = Constants.getHostUrl(getContext(), "images_url", "https://images.example/") + "api/image/" + profile.getCoverPhotoUrl();
                 RequestBuilder<Drawable> requestBuilder = GlideApp.with(getContext()).load(url);
                 // While the server image loads, a bitmap just chosen locally is shown as the
                 // placeholder so the picture does not fall back to the stock placeholder in
@@ -157,7 +158,8 @@ public class ProfileFragment extends BaseFragment<ProfileViewModel, ProfileFragm
 
             if (profile.isHasProfilePhoto() && StringUtils.isNotEmpty(profile.getProfilePhotoUrl()))
             {
-                url = "https://images.example/api/image/" + profile.getProfilePhotoUrl();
+                hasProfilePhoto = true;
+                url = Constants.getHostUrl(getContext(), "images_url", "https://images.example/") + "api/image/" + profile.getProfilePhotoUrl();
                 RequestBuilder<Drawable> requestBuilder = GlideApp.with(getContext()).load(url);
                 RequestBuilder<Drawable> errorBuilder = (selectedProfilePhoto != null) ? requestBuilder.placeholder(new BitmapDrawable(getResources(), selectedProfilePhoto)) : requestBuilder.placeholder(R.drawable.photo_placeholder);
                 errorBuilder.error(R.drawable.photo_placeholder).into(dataBinding.profilePicture);

@@ -1,5 +1,6 @@
 package com.renbera.modules.groups.api.model
 
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.github.jasminb.jsonapi.annotations.Id
 import com.github.jasminb.jsonapi.annotations.Type
@@ -11,6 +12,7 @@ class GroupInvite {
      * Only the converter sets this from the resource id, because the setter is private.
      */
     @field:Id
+    @get:JsonIgnore
     var id: String? = null
         private set
 

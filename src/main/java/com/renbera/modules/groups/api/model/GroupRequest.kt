@@ -1,6 +1,7 @@
 package com.renbera.modules.groups.api.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.github.jasminb.jsonapi.annotations.Id
 import com.github.jasminb.jsonapi.annotations.Relationship
@@ -14,6 +15,7 @@ import com.github.jasminb.jsonapi.annotations.Type
 class GroupRequest {
 
     @field:Id
+    @get:JsonIgnore
     var id: String? = null
         private set
 

@@ -1,0 +1,27 @@
+package com.renbera.di.modules.listingHome;
+
+import com.renbera.modules.profile.fragment.ProfileFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(subcomponents = ListingHomeActivityModule_ContributeProfileFragment.ProfileFragmentSubcomponent.class)
+public abstract class ListingHomeActivityModule_ContributeProfileFragment {
+  private ListingHomeActivityModule_ContributeProfileFragment() {}
+
+  @Binds
+  @IntoMap
+  @ClassKey(ProfileFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      ProfileFragmentSubcomponent.Builder builder);
+
+  @Subcomponent
+  public interface ProfileFragmentSubcomponent extends AndroidInjector<ProfileFragment> {
+    @Subcomponent.Builder
+    abstract class Builder extends AndroidInjector.Builder<ProfileFragment> {}
+  }
+}

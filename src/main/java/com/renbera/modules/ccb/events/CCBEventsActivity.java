@@ -1,0 +1,61 @@
+package com.renbera.modules.ccb.events;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
+
+import com.renbera.modules.ccb.CCBDialogHandler;
+import com.renbera.modules.ccb.ModuleActivity;
+import com.renbera.modules.ccb.model.events.CheckIn;
+import com.renbera.modules.ccb.model.messages.AirealRestMessage;
+import com.renbera.modules.ccb.model.messages.RestMessage;
+import com.renbera.modules.ccb.service.CCBLoader;
+
+/**
+ * Base of a list of CCB events the user checks in to. It hosts CCBEventCheckinFragment and
+ * CCBEventUndoCheckinFragment and keeps the check-ins made from the list by row, so that a
+ * check-in can be taken back.
+ */
+public class CCBEventsActivity extends ModuleActivity
+        implements LoaderManager.LoaderCallbacks<RestMessage> {
+
+    protected final SparseArray<CheckIn> checkIns = new SparseArray<CheckIn>();
+    private int undoIndex = -1;
+    private CCBDialogHandler dialogHandler = new CCBDialogHandler(this);
+
+    /**
+     * Asks the check-in server to drop the check-in of row index; unknown rows are ignored.
+     */
+    public void undoCheckin(int index) {
+        CheckIn checkIn = checkIns.get(index);
+        if (checkIn == null) {
+            return;
+        }
+        undoIndex = index;
+        openProgressDialog();
+        Bundle bundle = getAuthenticatedBundle(getIntent());
+        bundle.putInt("RequestType", CCBLoader.RequestType.AIREAL_EVENT_UNDO_CHECKIN.ordinal());
+        bundle.putSerializable(CCBCheckInActivity.CHECKIN_EXTRA, checkIn);
+        getSupportLoaderManager().restartLoader(0, bundle, this);
+    }
+
+    @Override public Loader<RestMessage> onCreateLoader(int id, Bundle bundle) {
+        return new CCBLoader(this, bundle);
+    }
+
+    @Override public void onLoadFinished(Loader<RestMessage> loader, RestMessage result) {
+        closeProgressDialog();
+        if (result == null) {
+            dialogHandler.sendEmptyMessage(1793);
+        } else if (((AirealRestMessage) result).response.code() / 100 != 2) {
+            dialogHandler.sendEmptyMessage(1813);
+        } else {
+            checkIns.remove(undoIndex);
+        }
+    }
+
+    @Override public void onLoaderReset(Loader<RestMessage> loader) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.renbera.modules.chat;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.renbera.general.R;
+
+/**
+ * The chat page of the listing home while chat cannot be used: says what it needs.
+ */
+public class ChatUnavailableFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.module_title_screen, container, false);
+        ((TextView) view.findViewById(R.id.module_title)).setText(R.string.chat_unavailable_text);
+        return view;
+    }
+}

@@ -1,0 +1,7 @@
+package com.renbera.modules.factsfamily.api.retrofit;
+
+/**
+ * Gradebook on the FACTS data host. The app makes no gradebook request yet.
+ */
+public interface GradebookApi {
+}

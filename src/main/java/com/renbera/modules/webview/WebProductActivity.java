@@ -1,0 +1,7 @@
+package com.renbera.modules.webview;
+
+/**
+ * The web product module: the same web view screen, with the same extras.
+ */
+public class WebProductActivity extends WebviewActivity {
+}

@@ -1,0 +1,49 @@
+package com.renbera.general.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.renbera.configuration.ConfigurationManager;
+import com.renbera.general.MyModule;
+import com.renbera.general.R;
+import com.renbera.modules.aboutus.AboutUs;
+import com.renbera.stubs.BackendStub;
+import com.renbera.testsupport.StubbedAppTest;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class HomeHorizontalActivityTest extends StubbedAppTest {
+
+    @Test
+    public void pagesHoldRowsTimesColumnsTilesAndATapOpensTheModule() {
+        assertTrue(loadConfiguration());
+        HomeHorizontalActivity home = Robolectric.buildActivity(HomeHorizontalActivity.class,
+                new Intent(app, HomeHorizontalActivity.class)).setup().get();
+
+        DisplayMetrics screen = home.getResources().getDisplayMetrics();
+        int rows = Math.max(1, (int) Math.floor(screen.heightPixels * 0.65f / (screen.widthPixels / 3f)));
+        List<MyModule> modules = ConfigurationManager.getInstance().modules;
+        ViewPager pager = home.findViewById(R.id.myviewpager);
+        assertEquals((int) Math.ceil(modules.size() / (rows * 3f)), pager.getAdapter().getCount());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView page = pager.findViewById(R.id.home_layout_tile_recyclerview);
+        assertEquals(Math.min(rows * 3, modules.size()), page.getAdapter().getItemCount());
+
+        page.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(AboutUs.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        waitFor(() -> server.area(BackendStub.class).activities.stream().anyMatch(a -> "100".equals(a.get("module_id"))));
+        assertTrue(server.area(BackendStub.class).activities.stream().anyMatch(a -> "100".equals(a.get("module_id"))));
+    }
+}

@@ -1,0 +1,93 @@
+package com.renbera.modules.calendarfeed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.provider.CalendarContract;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renbera.general.R;
+import com.renbera.helpers.ListItem;
+import com.renbera.modules.calendarfeed.model.CalendarItem;
+import com.renbera.testsupport.StubbedAppTest;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPackageManager;
+
+/** An event's details, opened from the event feed with the extras the feed sends. */
+public class CalendarDetailsActivityTest extends StubbedAppTest {
+
+    private CalendarDetailsActivity openDetails(String title) {
+        assertTrue(loadConfiguration());
+        CalendarEventActivity feed = Robolectric.buildActivity(CalendarEventActivity.class,
+                CalendarFeedActivityTest.moduleIntent("parish")).setup().get();
+        List<ListItem> rows = ((CalendarRecyclerAdapter) ((RecyclerView) feed.findViewById(R.id.calendar_event_list))
+                .getAdapter()).getAllItems();
+        waitFor(() -> !rows.isEmpty());
+        for (ListItem row : rows) {
+            if (row instanceof CalendarItem && title.equals(((CalendarItem) row).getTitle())) {
+                feed.onEventClicked((CalendarItem) row);
+                break;
+            }
+        }
+        Intent intent = shadowOf(feed).getNextStartedActivity();
+        return Robolectric.buildActivity(CalendarDetailsActivity.class, intent).setup().get();
+    }
+
+    private static String text(CalendarDetailsActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheEventAndItsActions() {
+        CalendarDetailsActivity details = openDetails("Potluck Supper");
+
+        assertEquals("Potluck Supper", text(details, R.id.calendarfeed_detail_title));
+        assertTrue(text(details, R.id.calendarfeed_detail_date).endsWith(", " + java.time.Year.now()));
+        assertEquals("6:30 PM - 8:00 PM", text(details, R.id.calendarfeed_detail_timing));
+        assertEquals("Parish Hall", text(details, R.id.calendarfeed_detail_location));
+        assertEquals("office@parish.example", text(details, R.id.calendarfeed_detail_email));
+
+        details.findViewById(R.id.calendarfeed_detail_add_to_calendar).performClick();
+        Intent add = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_EDIT, add.getAction());
+        assertEquals("vnd.android.cursor.item/event", add.getType());
+        assertEquals(90 * 60 * 1000L, add.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0)
+                - add.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0));
+
+        details.findViewById(R.id.calendarfeed_detail_share_event).performClick();
+        assertEquals(Intent.ACTION_SEND, shadowOf(details).getNextStartedActivity().getAction());
+
+        // The register link goes out with the auth token in place of __token__.
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("https");
+        packages.addIntentFilterForActivity(browser, web);
+        details.findViewById(R.id.calendarfeed_detail_register_container).performClick();
+        assertEquals("https://parish.example/register?token=" + app.getCurrentApp().getAuthToken(),
+                shadowOf(details).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void anAllDayEventIsAddedAsAllDay() {
+        CalendarDetailsActivity details = openDetails("Parish Clean-up");
+
+        details.findViewById(R.id.calendarfeed_detail_add_to_calendar).performClick();
+        Intent add = shadowOf(details).getNextStartedActivity();
+        assertTrue(add.getBooleanExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, false));
+        assertFalse(add.hasExtra(CalendarContract.EXTRA_EVENT_END_TIME));
+    }
+}

@@ -1,0 +1,259 @@
+package com.renbera.modules.groups;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.renbera.configuration.ConfigurationManager;
+import com.renbera.general.AppSupport;
+import com.renbera.general.R;
+import com.renbera.general.api.model.EndUser;
+import com.renbera.general.fragments.HeaderFragment;
+import com.renbera.helpers.SharedPreferences.SharedPrefsHelperImpl;
+import com.renbera.modules.groups.fragment.AllGroupsFragment;
+import com.renbera.modules.groups.fragment.GroupDetailFragment;
+import com.renbera.modules.groups.fragment.GroupSearchResultsFragment;
+import com.renbera.modules.groups.fragment.GroupsTabHostFragment;
+import com.renbera.modules.groups.fragment.JoinedGroupDetailFragment;
+import com.renbera.modules.groups.fragment.MyGroupsFragment;
+import com.renbera.stubs.GroupsStub;
+import com.renbera.tasks.AuthTokenRetriever;
+import com.renbera.testsupport.StubbedAppTest;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * The groups module opened from its tile's intent, for a profile with a verified phone, against
+ * the groups stand-in (stubs/data/groups): 501 (the sample profile) belongs to Morning Runners, 1004 to Book Club,
+ * 1002 and 1003 to none. Each test has its own user, as the stand-in keeps joins and leaves.
+ */
+public class GroupsActivityTest extends StubbedAppTest {
+
+    private GroupsActivity activity;
+
+    /** Signs in with the profile, as Main does, and opens the module as its home tile does. */
+    private void open(String endUserId) {
+        EndUser profile = new EndUser();
+        profile.setEndUserId(endUserId);
+        profile.setPhoneVerified(true);
+        app.setProfile(profile);
+        AtomicBoolean done = new AtomicBoolean();
+        AuthTokenRetriever retriever = new AuthTokenRetriever(endUserId, APP_ID, new SharedPrefsHelperImpl(app).getDeviceIdentifier());
+        retriever.setListener(new AuthTokenRetriever.AuthTokenRetrieverHandler() {
+            @Override
+            public void didRetrieveAuthToken(AuthTokenRetriever r, String authToken) {
+                app.getCurrentApp().setAuthToken(authToken);
+                done.set(true);
+            }
+
+            @Override
+            public void didFailToRetrieveAuthToken(AuthTokenRetriever r) {
+                done.set(true);
+            }
+        });
+        retriever.execute();
+        waitFor(done::get);
+        assertTrue(loadConfiguration());
+        Activity home = Robolectric.buildActivity(Activity.class).get();
+        activity = Robolectric.buildActivity(GroupsActivity.class,
+                AppSupport.pairModuleIntent(ConfigurationManager.getInstance().getSingleModule("500"), home)).setup().get();
+        waitFor(() -> names(allGroups()).size() == 3);
+    }
+
+    private <T extends Fragment> T fragment(Class<T> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return type.cast(fragment);
+        }
+        return null;
+    }
+
+    private RecyclerView allGroups() {
+        return fragment(AllGroupsFragment.class).getDataBinding().groupsRecyclerView;
+    }
+
+    private RecyclerView myGroups() {
+        return fragment(MyGroupsFragment.class).getDataBinding().myGroupsRecyclerview;
+    }
+
+    /** The rows' group names and header titles, after laying the list out. */
+    private static List<String> names(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 5000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.group_name);
+            if (name == null) name = list.getChildAt(i).findViewById(R.id.header_text);
+            if (name != null) names.add(name.getText().toString());
+        }
+        return names;
+    }
+
+    private static View row(RecyclerView list, String name) {
+        return list.getChildAt(names(list).indexOf(name));
+    }
+
+    private static void click(RecyclerView list, String name, int viewId) {
+        row(list, name).findViewById(viewId).performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String message(Dialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private static Dialog nextDialog(Dialog previous) {
+        waitFor(() -> ShadowDialog.getLatestDialog() != previous && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private void press(Dialog dialog, int button) {
+        ((AlertDialog) dialog).getButton(button).performClick();
+        idle();
+    }
+
+    @Test
+    public void allGroupsListsBookmarksRefreshesAndOpensDetails() {
+        open("501");
+        assertEquals(Arrays.asList("Morning Runners", "Chamber Choir", "Book Club"), names(allGroups()));
+        assertEquals("Joined", ((TextView) row(allGroups(), "Morning Runners").findViewById(R.id.join_button)).getText());
+
+        click(allGroups(), "Book Club", R.id.save_group);
+        assertTrue(new SharedPrefsHelperImpl(app).getStringValue("savedGroupsPrefKey").contains("Book Club"));
+        assertEquals(Arrays.asList("Joined Groups", "Morning Runners", "Saved Groups", "Book Club"), names(myGroups()));
+
+        fragment(AllGroupsFragment.class).getDataBinding().swipeContainer.setRefreshing(true);
+        fragment(AllGroupsFragment.class).onRefresh();
+        waitFor(() -> !fragment(AllGroupsFragment.class).getDataBinding().swipeContainer.isRefreshing());
+        assertEquals(3, names(allGroups()).size());
+
+        click(allGroups(), "Book Club", R.id.more_info_layout);
+        GroupDetailFragment detail = fragment(GroupDetailFragment.class);
+        assertEquals("Book Club", detail.getDataBinding().groupName.getText().toString());
+        assertEquals("Leader: Dana Reyes", detail.getDataBinding().groupLeader.getText().toString());
+    }
+
+    @Test
+    public void myGroupsWithNoneOffersFindGroups() {
+        open("1003");
+        fragment(GroupsTabHostFragment.class).getDataBinding().pager.setCurrentItem(0);
+        MyGroupsFragment myGroups = fragment(MyGroupsFragment.class);
+        assertEquals(View.VISIBLE, myGroups.getDataBinding().noGroupsLayout.getVisibility());
+
+        myGroups.getDataBinding().findButton.performClick();
+        idle();
+        assertEquals(1, fragment(GroupsTabHostFragment.class).getDataBinding().pager.getCurrentItem());
+    }
+
+    @Test
+    public void searchShowsMatchesOpensOneAndCancels() {
+        // As on a phone: no view takes the focus unless the user taps it.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        open("501");
+        HeaderFragment header = fragment(HeaderFragment.class);
+        header.getDataBinding().searchBar.requestFocus();
+        waitFor(() -> fragment(GroupSearchResultsFragment.class) != null);
+        header.getDataBinding().searchBar.setText("choir");
+        RecyclerView results = fragment(GroupSearchResultsFragment.class).getDataBinding().groupsRecyclerView;
+        waitFor(() -> names(results).size() == 1);
+        assertEquals(Arrays.asList("Chamber Choir"), names(results));
+
+        row(results, "Chamber Choir").performClick();
+        idle();
+        assertEquals("Chamber Choir", fragment(GroupDetailFragment.class).getDataBinding().groupName.getText().toString());
+        activity.onBackPressed();
+        idle();
+        assertNull(fragment(GroupDetailFragment.class));
+
+        header.getDataBinding().cancelButton.performClick();
+        idle();
+        assertNull(fragment(GroupSearchResultsFragment.class));
+    }
+
+    @Test
+    public void joiningAnOpenGroupJoinsAndAPrivateOneRequests() {
+        open("1002");
+        GroupsStub stub = server.area(GroupsStub.class);
+        click(allGroups(), "Book Club", R.id.join_button);
+        Dialog joined = nextDialog(null);
+        assertEquals(app.getString(R.string.joined_group_dialog_message), message(joined));
+        assertTrue(stub.groupMembers.get("13").contains("1002"));
+        press(joined, DialogInterface.BUTTON_NEGATIVE);
+
+        click(allGroups(), "Chamber Choir", R.id.join_button);
+        Dialog requested = nextDialog(joined);
+        assertEquals(app.getString(R.string.requested_group_dialog_message), message(requested));
+        assertFalse(stub.groupMembers.get("12").contains("1002"));
+        assertEquals("12", stub.requests.get(stub.requests.size() - 1).get("group"));
+        press(requested, DialogInterface.BUTTON_POSITIVE);
+
+        assertEquals(0, fragment(GroupsTabHostFragment.class).getDataBinding().pager.getCurrentItem());
+        assertEquals(Arrays.asList("Joined Groups", "Book Club", "Chamber Choir", "Saved Groups"), names(myGroups()));
+        assertEquals(View.VISIBLE, row(myGroups(), "Chamber Choir").findViewById(R.id.requested_button).getVisibility());
+    }
+
+    @Test
+    public void detailsOfAJoinedGroupAndLeavingIt() {
+        open("1004");
+        click(myGroups(), "Book Club", R.id.view_button);
+        JoinedGroupDetailFragment detail = fragment(JoinedGroupDetailFragment.class);
+        assertEquals("Book Club", detail.getDataBinding().groupName.getText().toString());
+        assertEquals("Leader: Dana Reyes", detail.getDataBinding().groupLeader.getText().toString());
+
+        detail.getDataBinding().actionButton.performClick();
+        popupList().performItemClick(null, 0, 0);
+        press(nextDialog(null), DialogInterface.BUTTON_POSITIVE);
+        waitFor(() -> fragment(JoinedGroupDetailFragment.class) == null);
+
+        assertFalse(server.area(GroupsStub.class).groupMembers.get("13").contains("1004"));
+        assertNull(fragment(JoinedGroupDetailFragment.class));
+        assertEquals(View.VISIBLE, fragment(MyGroupsFragment.class).getDataBinding().noGroupsLayout.getVisibility());
+    }
+
+    /** The list of the popup menu on screen (the last window added). */
+    private static ListView popupList() {
+        Object windows = ReflectionHelpers.callStaticMethod(ReflectionHelpers.loadClass(
+                GroupsActivityTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance");
+        List<View> views = ReflectionHelpers.getField(windows, "mViews");
+        return findList(views.get(views.size() - 1));
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView list = findList(((ViewGroup) view).getChildAt(i));
+                if (list != null) return list;
+            }
+        }
+        return null;
+    }
+}

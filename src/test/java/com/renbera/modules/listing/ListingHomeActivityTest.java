@@ -1,0 +1,73 @@
+package com.renbera.modules.listing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.renbera.general.R;
+import com.renbera.general.HomeAppTest;
+import com.renbera.general.Main;
+import com.renbera.modules.profile.fragment.ProfileFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+
+/**
+ * The listing home of a listing configuration with five features: the info tab, two feature tabs
+ * and MORE with the rest, pages chosen by feature type, and the selection posted on EventBus.
+ */
+public class ListingHomeActivityTest extends HomeAppTest {
+
+    public static class Selections {
+        final List<Integer> positions = new ArrayList<>();
+
+        @Subscribe
+        public void onTabSelected(ListingHomeTabSelectedEvent event) {
+            positions.add(event.position);
+        }
+    }
+
+    @Test
+    public void tabsShowInfoTwoFeaturesAndMoreAndSelectionIsPosted() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString(Main.PREF_APP_ID, "listing-demo").putString(Main.PREF_API_KEY, "listing-key").commit();
+        ListingHomeActivity listing = startFromMain(new Intent(app, Main.class), ListingHomeActivity.class).get();
+        Selections selections = new Selections();
+        EventBus.getDefault().register(selections);
+        try {
+            TabLayout tabs = listing.findViewById(R.id.listing_home_tab_layout);
+            assertEquals(4, tabs.getTabCount());
+            assertEquals("Grace Hall", tabs.getTabAt(0).getText());
+            assertEquals("Profile", tabs.getTabAt(1).getText());
+            assertEquals("Inbox", tabs.getTabAt(2).getText());
+            assertEquals("MORE", tabs.getTabAt(3).getText());
+            assertTrue(listing.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ProfileFragment));
+
+            tabs.getTabAt(3).select();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(List.of(3), selections.positions);
+            assertEquals(3, ((ViewPager) listing.findViewById(R.id.listing_home_pager)).getCurrentItem());
+            ListView more = listing.findViewById(R.id.listing_more_list);
+            assertEquals(3, more.getAdapter().getCount());
+            assertEquals("Website", more.getAdapter().getItem(0));
+            assertEquals("Chat", more.getAdapter().getItem(2));
+            assertEquals("Grace Hall", ((TextView) listing.findViewById(R.id.listing_info_name)).getText().toString());
+        } finally {
+            EventBus.getDefault().unregister(selections);
+        }
+    }
+}
