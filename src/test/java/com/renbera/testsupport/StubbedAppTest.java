@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.renbera.configuration.ConfigurationFetchCompletion;
 import com.renbera.configuration.ConfigurationManager;
 import com.renbera.general.Aware3Application;
+import com.renbera.general.api.model.EndUser;
 import com.renbera.helpers.SharedPreferences.SharedPrefsHelperImpl;
 import com.renbera.modules.appsearch.AppObject;
 import com.renbera.stubs.StubServer;
@@ -60,12 +61,14 @@ public abstract class StubbedAppTest {
         signIn();
     }
 
-    /** Sets the current app and gets its auth token from the backend stand-in, as Main does. */
+    /** Sets the current app and gets its auth token (for the profile's user, if any) from the backend stand-in, as Main does. */
     protected AppObject signIn() {
         AppObject currentApp = new AppObject(APP_ID, API_KEY, null);
         app.setCurrentApp(currentApp);
         AtomicBoolean done = new AtomicBoolean();
-        AuthTokenRetriever retriever = new AuthTokenRetriever(null, APP_ID, new SharedPrefsHelperImpl(app).getDeviceIdentifier());
+        EndUser profile = app.getProfile();
+        AuthTokenRetriever retriever = new AuthTokenRetriever(profile != null ? profile.getEndUserId() : null, APP_ID,
+                new SharedPrefsHelperImpl(app).getDeviceIdentifier());
         retriever.setListener(new AuthTokenRetriever.AuthTokenRetrieverHandler() {
             @Override
             public void didRetrieveAuthToken(AuthTokenRetriever r, String authToken) {

@@ -33,13 +33,11 @@ import com.renbera.modules.groups.fragment.GroupsTabHostFragment;
 import com.renbera.modules.groups.fragment.JoinedGroupDetailFragment;
 import com.renbera.modules.groups.fragment.MyGroupsFragment;
 import com.renbera.stubs.GroupsStub;
-import com.renbera.tasks.AuthTokenRetriever;
 import com.renbera.testsupport.StubbedAppTest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,22 +59,7 @@ public class GroupsActivityTest extends StubbedAppTest {
         profile.setEndUserId(endUserId);
         profile.setPhoneVerified(true);
         app.setProfile(profile);
-        AtomicBoolean done = new AtomicBoolean();
-        AuthTokenRetriever retriever = new AuthTokenRetriever(endUserId, APP_ID, new SharedPrefsHelperImpl(app).getDeviceIdentifier());
-        retriever.setListener(new AuthTokenRetriever.AuthTokenRetrieverHandler() {
-            @Override
-            public void didRetrieveAuthToken(AuthTokenRetriever r, String authToken) {
-                app.getCurrentApp().setAuthToken(authToken);
-                done.set(true);
-            }
-
-            @Override
-            public void didFailToRetrieveAuthToken(AuthTokenRetriever r) {
-                done.set(true);
-            }
-        });
-        retriever.execute();
-        waitFor(done::get);
+        signIn();
         assertTrue(loadConfiguration());
         Activity home = Robolectric.buildActivity(Activity.class).get();
         activity = Robolectric.buildActivity(GroupsActivity.class,
