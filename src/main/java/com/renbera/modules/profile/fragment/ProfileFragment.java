@@ -142,7 +142,6 @@ public class ProfileFragment extends BaseFragment<ProfileViewModel, ProfileFragm
             String url;
             if (profile.isHasCoverPhoto() && StringUtils.isNotEmpty(profile.getCoverPhotoUrl()))
             {
-                hasCoverPhoto = true;
                 url = Constants.getHostUrl(getContext(), "images_url", "https://images.example/") + "api/image/" + profile.getCoverPhotoUrl();
                 RequestBuilder<Drawable> requestBuilder = GlideApp.with(getContext()).load(url);
                 // While the server image loads, a bitmap just chosen locally is shown as the
@@ -158,7 +157,6 @@ public class ProfileFragment extends BaseFragment<ProfileViewModel, ProfileFragm
 
             if (profile.isHasProfilePhoto() && StringUtils.isNotEmpty(profile.getProfilePhotoUrl()))
             {
-                hasProfilePhoto = true;
                 url = Constants.getHostUrl(getContext(), "images_url", "https://images.example/") + "api/image/" + profile.getProfilePhotoUrl();
                 RequestBuilder<Drawable> requestBuilder = GlideApp.with(getContext()).load(url);
                 RequestBuilder<Drawable> errorBuilder = (selectedProfilePhoto != null) ? requestBuilder.placeholder(new BitmapDrawable(getResources(), selectedProfilePhoto)) : requestBuilder.placeholder(R.drawable.photo_placeholder);
