@@ -6,30 +6,32 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.renbera.configuration.ConfigurationManager;
+import com.renbera.general.HomeAppTest;
+import com.renbera.general.Main;
 import com.renbera.general.MyModule;
 import com.renbera.general.R;
 import com.renbera.modules.aboutus.AboutUs;
 import com.renbera.stubs.BackendStub;
-import com.renbera.testsupport.StubbedAppTest;
 
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-public class HomeHorizontalActivityTest extends StubbedAppTest {
+public class HomeHorizontalActivityTest extends HomeAppTest {
 
     @Test
     public void pagesHoldRowsTimesColumnsTilesAndATapOpensTheModule() {
-        assertTrue(loadConfiguration());
-        HomeHorizontalActivity home = Robolectric.buildActivity(HomeHorizontalActivity.class,
-                new Intent(app, HomeHorizontalActivity.class)).setup().get();
+        // the paged-home app of the stand-in
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString(Main.PREF_APP_ID, "paged-demo").putString(Main.PREF_API_KEY, "paged-key").commit();
+        HomeHorizontalActivity home = startFromMain(new Intent(app, Main.class), HomeHorizontalActivity.class).get();
 
         DisplayMetrics screen = home.getResources().getDisplayMetrics();
         int rows = Math.max(1, (int) Math.floor(screen.heightPixels * 0.65f / (screen.widthPixels / 3f)));

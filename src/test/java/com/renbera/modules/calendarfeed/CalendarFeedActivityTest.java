@@ -32,10 +32,7 @@ public class CalendarFeedActivityTest extends StubbedAppTest {
 
     static Intent moduleIntent(String moduleId) {
         Activity home = Robolectric.buildActivity(Activity.class).get();
-        Intent intent = AppSupport.pairModuleIntent(ConfigurationManager.getInstance().getSingleModule(moduleId), home);
-        // The sample configuration names the stand-in's root as {{root}}.
-        String url = intent.getStringExtra(CalendarFeedActivity.CONFIG_RAW_URL);
-        return url == null ? intent : intent.putExtra(CalendarFeedActivity.CONFIG_RAW_URL, url.replace("{{root}}", server.url()));
+        return AppSupport.pairModuleIntent(ConfigurationManager.getInstance().getSingleModule(moduleId), home);
     }
 
     private static List<String> titles(ListView list) {

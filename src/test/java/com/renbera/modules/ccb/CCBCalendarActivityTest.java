@@ -42,10 +42,7 @@ public class CCBCalendarActivityTest extends StubbedAppTest {
 
     static Intent moduleIntent() {
         Activity home = Robolectric.buildActivity(Activity.class).get();
-        Intent intent = AppSupport.pairModuleIntent(ConfigurationManager.getInstance().getSingleModule("ccb-calendar"), home);
-        // The sample configuration names the stand-in's root as {{root}}.
-        return intent.putExtra(ModuleActivity.MODULE_BASEURL,
-                intent.getStringExtra(ModuleActivity.MODULE_BASEURL).replace("{{root}}", server.url()));
+        return AppSupport.pairModuleIntent(ConfigurationManager.getInstance().getSingleModule("ccb-calendar"), home);
     }
 
     private static Date day(int dayOfMonth) {
