@@ -17,6 +17,7 @@ import com.renbera.helpers.SharedPreferences.SharedPrefsHelperImpl;
 import com.renbera.modules.appsearch.AppObject;
 import com.renbera.stubs.StubServer;
 import com.renbera.tasks.AuthTokenRetriever;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -53,6 +54,9 @@ public abstract class StubbedAppTest {
         app = ApplicationProvider.getApplicationContext();
         // a device has an ANDROID_ID, which the app takes as its device identifier
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        // Play services reads the app's meta-data once per run and keeps it: read it now, while the
+        // app is live, not from its background work that may outlast a test.
+        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(app);
         SharedPreferences.Editor settings = PreferenceManager.getDefaultSharedPreferences(app).edit();
         for (String key : HOST_SETTINGS) {
             settings.putString(key, server.url());
