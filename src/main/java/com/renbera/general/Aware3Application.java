@@ -9,8 +9,10 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.renbera.di.components.DaggerAppComponent;
 import com.renbera.di.modules.AppModule;
 import com.renbera.general.api.model.EndUser;
+import com.renbera.helpers.SharedPreferences.SharedPrefsHelperImpl;
 import com.renbera.modules.appsearch.AppObject;
 import com.renbera.modules.listing.model.ListingInfo;
+import com.renbera.tasks.AuthTokenRetriever;
 
 import javax.inject.Inject;
 
@@ -82,8 +84,27 @@ public class Aware3Application extends Application implements HasActivityInjecto
         return profile;
     }
 
+    /** Also gets the current app a new auth token for this end user: the groups API knows the user by the token alone. */
     public void setProfile(EndUser profile) {
         this.profile = profile;
+        AppObject app = currentApp;
+        if (app == null) {
+            return;
+        }
+        AuthTokenRetriever retriever = new AuthTokenRetriever(profile != null ? profile.getEndUserId() : null,
+                app.getAppId(), new SharedPrefsHelperImpl(this).getDeviceIdentifier());
+        retriever.setListener(new AuthTokenRetriever.AuthTokenRetrieverHandler() {
+            @Override
+            public void didRetrieveAuthToken(AuthTokenRetriever retriever, String authToken) {
+                app.setAuthToken(authToken);
+            }
+
+            @Override
+            public void didFailToRetrieveAuthToken(AuthTokenRetriever retriever) {
+                // The token issued before stays.
+            }
+        });
+        retriever.execute();
     }
 
     public ListingInfo getCurrentListing() {

@@ -5,10 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renbera.configuration.ConfigurationManager;
 import com.renbera.modules.onboarding.OnboardingActivity;
 import com.renbera.testsupport.StubbedAppTest;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -42,5 +49,23 @@ public abstract class HomeAppTest extends StubbedAppTest {
     protected static Intent nextStarted(Activity activity) {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** The position of the module's tile in the home grid. */
+    protected static int position(String moduleId) {
+        List<MyModule> modules = ConfigurationManager.getInstance().modules;
+        for (int i = 0; i < modules.size(); i++) {
+            if (moduleId.equals(modules.get(i).getModuleId())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no module " + moduleId);
+    }
+
+    /** The module's tile in the home grid, scrolled into view. */
+    protected static View tile(RecyclerView grid, String moduleId) {
+        grid.scrollToPosition(position(moduleId));
+        shadowOf(Looper.getMainLooper()).idle();
+        return grid.findViewHolderForAdapterPosition(position(moduleId)).itemView;
     }
 }

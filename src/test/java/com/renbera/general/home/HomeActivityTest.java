@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.renbera.configuration.ConfigurationManager;
 import com.renbera.general.HomeAppTest;
 import com.renbera.general.Main;
-import com.renbera.general.MyModule;
 import com.renbera.general.R;
 import com.renbera.modules.aboutus.AboutUs;
 import com.renbera.modules.profile.ProfileActivity;
@@ -49,7 +47,7 @@ public class HomeActivityTest extends HomeAppTest {
         assertEquals(3, layout.getSpanCount());
         assertEquals(2, layout.getSpanSizeLookup().getSpanSize(position("101")));
         assertEquals(1, layout.getSpanSizeLookup().getSpanSize(position("100")));
-        TextView title = tile(position("101")).findViewById(R.id.home_screen_tile_text);
+        TextView title = tile(grid, "101").findViewById(R.id.home_screen_tile_text);
         assertEquals(View.VISIBLE, title.getVisibility());
         assertEquals("ID Card", title.getText().toString());
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -58,7 +56,7 @@ public class HomeActivityTest extends HomeAppTest {
 
     @Test
     public void tileTapLogsTheModuleAndOpensItsScreen() {
-        tile(position("100")).performClick();
+        tile(grid, "100").performClick();
 
         Intent opened = nextStarted(home);
         assertEquals(AboutUs.class.getName(), opened.getComponent().getClassName());
@@ -73,7 +71,7 @@ public class HomeActivityTest extends HomeAppTest {
 
     @Test
     public void groupsWithoutAProfileAskToCreateOne() {
-        tile(position("500")).performClick();
+        tile(grid, "500").performClick();
 
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Profile Not Created. You must create a profile to access groups.", shadowOf(ask).getMessage().toString());
@@ -90,22 +88,5 @@ public class HomeActivityTest extends HomeAppTest {
 
         Intent opened = nextStarted(home);
         assertEquals(AboutUs.class.getName(), opened.getComponent().getClassName());
-    }
-
-    private int position(String moduleId) {
-        List<MyModule> modules = ConfigurationManager.getInstance().modules;
-        for (int i = 0; i < modules.size(); i++) {
-            if (moduleId.equals(modules.get(i).getModuleId())) {
-                return i;
-            }
-        }
-        throw new AssertionError("no module " + moduleId);
-    }
-
-    /** The tile at this position, scrolled into view. */
-    private View tile(int position) {
-        grid.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        return grid.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -6,9 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,11 +21,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
-import com.renbera.configuration.ConfigurationManager;
-import com.renbera.general.AppSupport;
+import com.renbera.general.HomeAppTest;
+import com.renbera.general.Main;
 import com.renbera.general.R;
-import com.renbera.general.api.model.EndUser;
 import com.renbera.general.fragments.HeaderFragment;
+import com.renbera.general.home.HomeActivity;
 import com.renbera.helpers.SharedPreferences.SharedPrefsHelperImpl;
 import com.renbera.modules.groups.fragment.AllGroupsFragment;
 import com.renbera.modules.groups.fragment.GroupDetailFragment;
@@ -32,12 +33,13 @@ import com.renbera.modules.groups.fragment.GroupSearchResultsFragment;
 import com.renbera.modules.groups.fragment.GroupsTabHostFragment;
 import com.renbera.modules.groups.fragment.JoinedGroupDetailFragment;
 import com.renbera.modules.groups.fragment.MyGroupsFragment;
+import com.renbera.stubs.BackendStub;
 import com.renbera.stubs.GroupsStub;
-import com.renbera.testsupport.StubbedAppTest;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,25 +47,27 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * The groups module opened from its tile's intent, for a profile with a verified phone, against
- * the groups stand-in (stubs/data/groups): 501 (the sample profile) belongs to Morning Runners, 1004 to Book Club,
- * 1002 and 1003 to none. Each test has its own user, as the stand-in keeps joins and leaves.
+ * The groups module opened from its home tile, for a device whose profile (verified phone) the backend keeps, against
+ * the groups stand-in (stubs/data/groups): 501 (the sample profile) belongs to Morning Runners, 504 to Book Club,
+ * 502 and 503 to none. Each test has its own user, as the stand-in keeps joins and leaves.
  */
-public class GroupsActivityTest extends StubbedAppTest {
+public class GroupsActivityTest extends HomeAppTest {
 
     private GroupsActivity activity;
 
-    /** Signs in with the profile, as Main does, and opens the module as its home tile does. */
+    /**
+     * Starts the app from Main on the user's device, whose profile the backend keeps, and opens the
+     * module from its home tile once the app holds a token for that user.
+     */
     private void open(String endUserId) {
-        EndUser profile = new EndUser();
-        profile.setEndUserId(endUserId);
-        profile.setPhoneVerified(true);
-        app.setProfile(profile);
-        signIn();
-        assertTrue(loadConfiguration());
-        Activity home = Robolectric.buildActivity(Activity.class).get();
-        activity = Robolectric.buildActivity(GroupsActivity.class,
-                AppSupport.pairModuleIntent(ConfigurationManager.getInstance().getSingleModule("500"), home)).setup().get();
+        app.getSharedPreferences(app.getPackageName() + ".prefs", Context.MODE_PRIVATE).edit()
+                .putString("com.aware3.prefs.identifier", "device-" + endUserId).commit();
+        HomeActivity home = startFromMain(new Intent(app, Main.class), HomeActivity.class).get();
+        Map<String, Map<String, String>> tokens = server.area(BackendStub.class).tokens;
+        waitFor(() -> app.getProfile() != null
+                && endUserId.equals(tokens.get(app.getCurrentApp().getAuthToken()).get("end_user_id")));
+        tile(home.findViewById(R.id.home_tile_recycler_view), "500").performClick();
+        activity = Robolectric.buildActivity(GroupsActivity.class, nextStarted(home)).setup().get();
         waitFor(() -> names(allGroups()).size() == 3);
     }
 
@@ -146,7 +150,7 @@ public class GroupsActivityTest extends StubbedAppTest {
 
     @Test
     public void myGroupsWithNoneOffersFindGroups() {
-        open("1003");
+        open("503");
         fragment(GroupsTabHostFragment.class).getDataBinding().pager.setCurrentItem(0);
         MyGroupsFragment myGroups = fragment(MyGroupsFragment.class);
         assertEquals(View.VISIBLE, myGroups.getDataBinding().noGroupsLayout.getVisibility());
@@ -183,18 +187,18 @@ public class GroupsActivityTest extends StubbedAppTest {
 
     @Test
     public void joiningAnOpenGroupJoinsAndAPrivateOneRequests() {
-        open("1002");
+        open("502");
         GroupsStub stub = server.area(GroupsStub.class);
         click(allGroups(), "Book Club", R.id.join_button);
         Dialog joined = nextDialog(null);
         assertEquals(app.getString(R.string.joined_group_dialog_message), message(joined));
-        assertTrue(stub.groupMembers.get("13").contains("1002"));
+        assertTrue(stub.groupMembers.get("13").contains("502"));
         press(joined, DialogInterface.BUTTON_NEGATIVE);
 
         click(allGroups(), "Chamber Choir", R.id.join_button);
         Dialog requested = nextDialog(joined);
         assertEquals(app.getString(R.string.requested_group_dialog_message), message(requested));
-        assertFalse(stub.groupMembers.get("12").contains("1002"));
+        assertFalse(stub.groupMembers.get("12").contains("502"));
         assertEquals("12", stub.requests.get(stub.requests.size() - 1).get("group"));
         press(requested, DialogInterface.BUTTON_POSITIVE);
 
@@ -205,7 +209,7 @@ public class GroupsActivityTest extends StubbedAppTest {
 
     @Test
     public void detailsOfAJoinedGroupAndLeavingIt() {
-        open("1004");
+        open("504");
         click(myGroups(), "Book Club", R.id.view_button);
         JoinedGroupDetailFragment detail = fragment(JoinedGroupDetailFragment.class);
         assertEquals("Book Club", detail.getDataBinding().groupName.getText().toString());
@@ -216,7 +220,7 @@ public class GroupsActivityTest extends StubbedAppTest {
         press(nextDialog(null), DialogInterface.BUTTON_POSITIVE);
         waitFor(() -> fragment(JoinedGroupDetailFragment.class) == null);
 
-        assertFalse(server.area(GroupsStub.class).groupMembers.get("13").contains("1004"));
+        assertFalse(server.area(GroupsStub.class).groupMembers.get("13").contains("504"));
         assertNull(fragment(JoinedGroupDetailFragment.class));
         assertEquals(View.VISIBLE, fragment(MyGroupsFragment.class).getDataBinding().noGroupsLayout.getVisibility());
     }
