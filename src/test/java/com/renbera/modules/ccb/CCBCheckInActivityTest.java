@@ -4,30 +4,41 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 import com.renbera.general.R;
+import com.renbera.modules.ccb.calendar.CCBCalendarActivity;
+import com.renbera.modules.ccb.events.CCBCalendarEventsActivity;
 import com.renbera.modules.ccb.events.CCBCheckInActivity;
-import com.renbera.modules.ccb.model.events.Event;
-import com.renbera.modules.ccb.model.events.EventName;
-import com.renbera.modules.ccb.model.events.User;
+import com.renbera.modules.ccb.events.CCBEventCheckinFragment;
+import com.renbera.modules.ccb.events.CCBEventDetailsActivity;
+import com.renbera.modules.ccb.events.CCBEventUndoCheckinFragment;
 import com.renbera.stubs.CcbStub;
 import com.renbera.testsupport.StubbedAppTest;
+import com.roomorama.caldroid.CaldroidFragment;
 
+import hirondelle.date4j.DateTime;
+
+import java.time.LocalDate;
 import java.time.YearMonth;
+import java.time.ZoneId;
+import java.util.Date;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The check-in form, started with its User and Events extras as its missing caller would. */
+/** Checking in to a CCB event from its details, reached from the CCB calendar as its tile opens it, and taking it back. */
 public class CCBCheckInActivityTest extends StubbedAppTest {
 
     private CcbStub ccb;
+    private CCBEventDetailsActivity details;
+    private Intent formIntent;
 
     @Before
     public void forgetCheckIns() {
@@ -36,29 +47,38 @@ public class CCBCheckInActivityTest extends StubbedAppTest {
         assertTrue(loadConfiguration());
     }
 
-    private CCBCheckInActivity openForm(User user) {
-        Event event = new Event();
-        event.event_name = new EventName();
-        event.event_name.value = "Men's Breakfast";
-        event.event_name.ccb_id = "501";
-        event.date = YearMonth.now() + "-10";
-        Intent intent = CCBCalendarActivityTest.moduleIntent();
-        intent.setClass(app, CCBCheckInActivity.class).putExtra("User", user).putExtra("Events", event);
-        return Robolectric.buildActivity(CCBCheckInActivity.class, intent).setup().get();
+    /** Calendar → the 10th → its first event (Men's Breakfast) → Check In: the form the details screen starts. */
+    private CCBCheckInActivity openForm() {
+        CCBCalendarActivity calendar = Robolectric.buildActivity(CCBCalendarActivity.class,
+                CCBCalendarActivityTest.moduleIntent()).setup().get();
+        CaldroidFragment grid = (CaldroidFragment) calendar.getSupportFragmentManager().findFragmentById(R.id.calendar_container);
+        LocalDate tenth = LocalDate.now().withDayOfMonth(10);
+        waitFor(() -> grid.getBackgroundForDateTimeMap().containsKey(DateTime.forDateOnly(tenth.getYear(), tenth.getMonthValue(), 10)));
+        grid.getCaldroidListener().onSelectDate(Date.from(tenth.atStartOfDay(ZoneId.systemDefault()).toInstant()), null);
+        CCBCalendarEventsActivity events = Robolectric.buildActivity(CCBCalendarEventsActivity.class,
+                shadowOf(calendar).getNextStartedActivity()).setup().get();
+        shadowOf((ListView) events.findViewById(R.id.events_list)).performItemClick(0);
+        details = Robolectric.buildActivity(CCBEventDetailsActivity.class,
+                shadowOf(events).getNextStartedActivity()).setup().get();
+        details.findViewById(R.id.checkin_button).performClick();
+        formIntent = shadowOf(details).getNextStartedActivity();
+        return Robolectric.buildActivity(CCBCheckInActivity.class, formIntent).setup().get();
+    }
+
+    private void fill(CCBCheckInActivity form, String name, String email) {
+        ((EditText) form.findViewById(R.id.name)).setText(name);
+        ((EditText) form.findViewById(R.id.email)).setText(email);
+        form.findViewById(R.id.checkin_button).performClick();
     }
 
     @Test
-    public void checksInAndReturnsOk() {
-        User user = new User();
-        user.name = "Mary Jones";
-        user.email = "mary@parish.org";
-        CCBCheckInActivity form = openForm(user);
+    public void checksInFromTheEventAndTakesItBack() {
+        CCBCheckInActivity form = openForm();
+        assertEquals("Men's Breakfast", ((EditText) form.findViewById(R.id.eventname)).getText().toString());
         ((EditText) form.findViewById(R.id.comments)).setText("Bringing a friend");
-
-        form.findViewById(R.id.checkin_button).performClick();
+        fill(form, "Mary Jones", "mary@parish.org");
         waitFor(form::isFinishing);
 
-        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
         assertEquals(1, ccb.checkIns.size());
         JsonObject sent = ccb.checkIns.get(0);
         assertEquals("501", sent.get("ccb_id").getAsString());
@@ -66,15 +86,23 @@ public class CCBCheckInActivityTest extends StubbedAppTest {
         assertEquals("Mary Jones", sent.get("name").getAsString());
         assertEquals("1", sent.get("count_adult").getAsString());
         assertEquals("Bringing a friend", sent.get("comments").getAsString());
+
+        shadowOf(details).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        waitFor(() -> details.getSupportFragmentManager().findFragmentByTag(CCBEventCheckinFragment.TAG) != null);
+        assertEquals("You are checked in to Men's Breakfast.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+
+        details.findViewById(R.id.checkin_button).performClick();
+        waitFor(() -> details.getSupportFragmentManager().findFragmentByTag(CCBEventUndoCheckinFragment.TAG) != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(ccb.checkIns::isEmpty);
+        assertEquals(0, ccb.checkIns.size());
     }
 
     @Test
     public void refusesAnInvalidEmailWithoutSending() {
-        CCBCheckInActivity form = openForm(null);
-        ((EditText) form.findViewById(R.id.name)).setText("Joe Smith");
-        ((EditText) form.findViewById(R.id.email)).setText("joe.example");
-
-        form.findViewById(R.id.checkin_button).performClick();
+        CCBCheckInActivity form = openForm();
+        fill(form, "Joe Smith", "joe.example");
         waitFor(() -> form.getSupportFragmentManager().findFragmentByTag(CCBBasicDialogFragment.TAG) != null);
 
         assertEquals("Please enter a valid e-mail address.",

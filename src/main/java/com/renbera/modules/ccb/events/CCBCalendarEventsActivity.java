@@ -155,6 +155,8 @@ public class CCBCalendarEventsActivity extends ModuleActivity
     {
         Intent intent = new Intent(this, CCBEventDetailsActivity.class);
         intent.putExtra("com.renbera.modules.id", this.getModId());
+        // The details screen checks in to the event with the same credentials.
+        authenticate(getIntent(), intent);
         // The position maps into events because the adapter was given the same list.
         intent.putExtra(CCBEventDetailsActivity.EVENT_EXTRA,
                 events.get(position));

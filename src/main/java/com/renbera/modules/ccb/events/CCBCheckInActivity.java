@@ -142,8 +142,10 @@ public class CCBCheckInActivity extends ModuleActivity
             // Check-in error
             this.dialogHandler.sendEmptyMessage(1813);
         } else {
-            // Success requires code 201 exactly. The launching intent is returned unchanged.
-            this.setResult(Activity.RESULT_OK, getIntent());
+            // Success requires code 201 exactly. The launching intent is returned with the
+            // check-in that was sent.
+            this.setResult(Activity.RESULT_OK, getIntent().putExtra(CHECKIN_EXTRA,
+                    ((CCBLoader)loader).getBundle().getSerializable(CHECKIN_EXTRA)));
             finish();
         }
     }

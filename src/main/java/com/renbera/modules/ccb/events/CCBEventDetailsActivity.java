@@ -9,7 +9,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.renbera.general.R;
-import com.renbera.modules.ccb.ModuleActivity;
 import com.renbera.modules.ccb.model.events.Event;
 import com.renbera.modules.ccb.model.events.EventName;
 
@@ -20,8 +19,9 @@ import java.util.Locale;
 /**
  * Shows one event's fields. SOURCE_EXTRA picks the layout: CALENDAR_AS_SOURCE selects the calendar
  * layout, and anything else selects the standard one, including a missing extra (read as -1).
+ * The event is row 0 of CCBEventsActivity: its check-in button checks in to it or takes that back.
  */
-public class CCBEventDetailsActivity extends ModuleActivity
+public class CCBEventDetailsActivity extends CCBEventsActivity
 implements View.OnClickListener
 {
     public static final String TAG =
@@ -99,6 +99,7 @@ implements View.OnClickListener
         } else {
             findViewById(R.id.leader).setOnClickListener(this);
         }
+        findViewById(R.id.checkin_button).setOnClickListener(this);
 
     }
 
@@ -161,6 +162,20 @@ implements View.OnClickListener
             intent.putExtra(Intent.EXTRA_SUBJECT, "Re: " + event.event_name.value);     //subject
             intent.putExtra(Intent.EXTRA_TEXT, "");     // mail body
             startActivity(intent);
+            // Done with the current requests:
+            this.getSupportLoaderManager().destroyLoader(0);
+        } else if(view.getId() == R.id.checkin_button && checkIns.get(0) != null) {
+            CCBEventUndoCheckinFragment undo = CCBEventUndoCheckinFragment.newInstance("Undo Check-In",
+                    "Take back your check-in to " + event.event_name.value + "?");
+            undo.setSelectedItemIndex(0);
+            undo.show(getSupportFragmentManager(), CCBEventUndoCheckinFragment.TAG);
+        } else if(view.getId() == R.id.checkin_button) {
+            Intent intent = new Intent(this, CCBCheckInActivity.class);
+            intent.putExtra("com.renbera.modules.id", this.getModId());
+            intent.putExtra(EVENT_EXTRA, event);
+            authenticate(getIntent(), intent);
+            // The request code is the row that CCBEventsActivity keeps the check-in for.
+            startActivityForResult(intent, 0);
             // Done with the current requests:
             this.getSupportLoaderManager().destroyLoader(0);
         }

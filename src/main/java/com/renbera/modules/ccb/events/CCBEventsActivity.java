@@ -1,5 +1,6 @@
 package com.renbera.modules.ccb.events;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.SparseArray;
 
@@ -39,6 +40,23 @@ public class CCBEventsActivity extends ModuleActivity
         bundle.putInt("RequestType", CCBLoader.RequestType.AIREAL_EVENT_UNDO_CHECKIN.ordinal());
         bundle.putSerializable(CCBCheckInActivity.CHECKIN_EXTRA, checkIn);
         getSupportLoaderManager().restartLoader(0, bundle, this);
+    }
+
+    /**
+     * A check-in form started for result with its row as request code comes back here: on
+     * RESULT_OK its CheckIn is kept for the row and confirmed.
+     */
+    @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
+        CheckIn checkIn = (CheckIn) data.getSerializableExtra(CCBCheckInActivity.CHECKIN_EXTRA);
+        checkIns.put(requestCode, checkIn);
+        CCBEventCheckinFragment confirm = CCBEventCheckinFragment.newInstance("Checked In",
+                "You are checked in to " + checkIn.event_name + ".");
+        confirm.setSelectedItemIndex(requestCode);
+        confirm.show(getSupportFragmentManager(), CCBEventCheckinFragment.TAG);
     }
 
     @Override public Loader<RestMessage> onCreateLoader(int id, Bundle bundle) {
