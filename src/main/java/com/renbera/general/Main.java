@@ -15,6 +15,7 @@ import com.renbera.general.api.model.EndUser;
 import com.renbera.general.home.HomeActivity;
 import com.renbera.general.home.HomeHorizontalActivity;
 import com.renbera.helpers.SharedPreferences.SharedPrefsHelperImpl;
+import com.renbera.helpers.messaging.MessageService;
 import com.renbera.helpers.messaging.Notification;
 import com.renbera.modules.appsearch.AppObject;
 import com.renbera.modules.listing.ListingHomeActivity;
@@ -99,6 +100,8 @@ public class Main extends AppCompatActivity implements HasSupportFragmentInjecto
     public void didRetrieveAuthToken(AuthTokenRetriever retriever, String authToken) {
         currentApp.setAuthToken(authToken);
         fetchProfile();
+        // Once per start: a fresh install registers for push messages. register waits for the server.
+        new Thread(() -> MessageService.getInstance().registerIfNotSet(getApplicationContext())).start();
         ConfigurationManager.getInstance().fetchConfiguration(this);
     }
 

@@ -1,6 +1,7 @@
 package com.renbera.general;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,9 +15,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.renbera.configuration.ConfigurationManager;
 import com.renbera.general.home.HomeActivity;
+import com.renbera.helpers.SharedPreferences.SharedPrefsHelperImpl;
+import com.renbera.helpers.messaging.MessageService;
 import com.renbera.helpers.messaging.Notification;
 import com.renbera.modules.aboutus.AboutUs;
 import com.renbera.stubs.BackendStub;
+import com.renbera.stubs.MessagingStub;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +50,14 @@ public class MainTest extends HomeAppTest {
         }
         assertEquals(expected, shown);
         assertEquals("About Us", shown.get(0));
+    }
+
+    @Test
+    public void firstStartRegistersTheDeviceForPushMessages() {
+        startFromMain(new Intent(app, Main.class), HomeActivity.class);
+
+        waitFor(() -> MessageService.STATUS_REGISTERED.equals(MessageService.getInstance().getMessagingStatus(app)));
+        assertNotNull(server.area(MessagingStub.class).tokens.get("demo/" + new SharedPrefsHelperImpl(app).getDeviceIdentifier()));
     }
 
     @Test

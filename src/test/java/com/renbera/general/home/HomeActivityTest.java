@@ -1,6 +1,7 @@
 package com.renbera.general.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,7 @@ import com.renbera.general.Main;
 import com.renbera.general.R;
 import com.renbera.modules.aboutus.AboutUs;
 import com.renbera.modules.profile.ProfileActivity;
+import com.renbera.modules.system.SystemSettings;
 import com.renbera.stubs.BackendStub;
 
 import java.util.List;
@@ -67,6 +70,14 @@ public class HomeActivityTest extends HomeAppTest {
         Map<String, String> entry = logged.stream().filter(a -> "100".equals(a.get("module_id"))).findFirst().get();
         assertEquals("demo", entry.get("app_id"));
         assertEquals("production", entry.get("identifier"));
+    }
+
+    @Test
+    public void actionBarOverflowOpensSettings() {
+        Toolbar bar = home.findViewById(androidx.appcompat.R.id.action_bar);
+        assertTrue(home.getSupportActionBar().isShowing());
+        assertTrue(bar.getMenu().performIdentifierAction(R.id.menu_system_settings, 0));
+        assertEquals(SystemSettings.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 
     @Test

@@ -32,6 +32,7 @@ public class HomeHorizontalActivityTest extends HomeAppTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit()
                 .putString(Main.PREF_APP_ID, "paged-demo").putString(Main.PREF_API_KEY, "paged-key").commit();
         HomeHorizontalActivity home = startFromMain(new Intent(app, Main.class), HomeHorizontalActivity.class).get();
+        assertTrue(home.getSupportActionBar().isShowing());
 
         DisplayMetrics screen = home.getResources().getDisplayMetrics();
         int rows = Math.max(1, (int) Math.floor(screen.heightPixels * 0.65f / (screen.widthPixels / 3f)));

@@ -223,7 +223,7 @@ public class CalendarItem implements Cloneable, Comparable<CalendarItem>, ListIt
             eventString += "All Day";
         } else {
             //Print shortened, readable date
-            SimpleDateFormat printDate = new SimpleDateFormat("LLLL d, y - K:mm a");
+            SimpleDateFormat printDate = new SimpleDateFormat("LLLL d, y - h:mm a");
             eventString += printDate.format(this.start.toDate());
         }
 
