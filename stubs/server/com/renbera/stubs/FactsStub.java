@@ -31,7 +31,9 @@ import java.util.Map;
  * - the data host: /announcements/school and /announcements/class list the announcements of
  *   stubs/data/facts/announcements.json whose day (an offset from today) lies between the
  *   startDate and endDate asked for ("MM/dd/yyyy"); /announcements/{school|class}/{id} gives one
- *   announcement's text, 404 for an unknown id. Every data request needs a token it issued (401).
+ *   announcement's text, 404 for an unknown id. /gradebook gives the family's students with their
+ *   schools, courses, grade categories, grades and standards, from stubs/data/facts/gradebook.json.
+ *   Every data request needs a token it issued (401).
  * - /parentsweb/{page}: the pages of the FACTS responsive web site.
  */
 public class FactsStub {
@@ -51,6 +53,7 @@ public class FactsStub {
         server.route("/connect/authorize", this::authorize);
         server.route("/connect/token", this::token);
         server.route("/announcements/", this::announcements);
+        server.route("/gradebook", this::gradebook);
         server.route("/parentsweb/", this::page);
     }
 
@@ -151,6 +154,16 @@ public class FactsStub {
             }
             JsonArray found = between(data.getAsJsonArray(path[0]), start, end);
             StubServer.json(exchange, 200, "school".equals(path[0]) ? bySchool(found).toString() : found.toString());
+        }
+    }
+
+    private void gradebook(HttpExchange exchange) throws IOException {
+        if (!signedIn(exchange)) {
+            StubServer.json(exchange, 401, "{\"error\":\"invalid_token\"}");
+        } else if (!"/gradebook".equals(exchange.getRequestURI().getPath())) {
+            StubServer.json(exchange, 404, "{\"error\":\"not found\"}");
+        } else {
+            StubServer.json(exchange, 200, StubServer.readData("facts/gradebook.json"));
         }
     }
 

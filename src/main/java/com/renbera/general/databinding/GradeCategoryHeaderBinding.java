@@ -3,6 +3,7 @@ package com.renbera.general.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.renbera.general.R;
 
 /**
- * Binding for the grade_category_header layout, which binds no views.
+ * Binding for the grade_category_header layout: one reference per view with an id.
  */
 public abstract class GradeCategoryHeaderBinding extends ViewDataBinding {
-  protected GradeCategoryHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView categoryName;
+
+  protected GradeCategoryHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView categoryName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.categoryName = categoryName;
   }
 
   @NonNull

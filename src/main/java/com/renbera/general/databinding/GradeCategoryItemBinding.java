@@ -3,6 +3,7 @@ package com.renbera.general.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,20 @@ import androidx.databinding.ViewDataBinding;
 import com.renbera.general.R;
 
 /**
- * Binding for the grade_category_item layout, which binds no views.
+ * Binding for the grade_category_item layout: one reference per view with an id.
  */
 public abstract class GradeCategoryItemBinding extends ViewDataBinding {
-  protected GradeCategoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView assignmentName;
+
+  @NonNull
+  public final TextView gradeScore;
+
+  protected GradeCategoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView assignmentName, TextView gradeScore) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.assignmentName = assignmentName;
+    this.gradeScore = gradeScore;
   }
 
   @NonNull

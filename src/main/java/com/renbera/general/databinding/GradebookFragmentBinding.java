@@ -8,15 +8,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renbera.general.R;
 
 /**
- * Binding for the gradebook_fragment layout, which binds no views.
+ * Binding for the gradebook_fragment layout: one reference per view with an id.
  */
 public abstract class GradebookFragmentBinding extends ViewDataBinding {
-  protected GradebookFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView schoolsList;
+
+  @NonNull
+  public final RecyclerView studentsCarousel;
+
+  protected GradebookFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView schoolsList, RecyclerView studentsCarousel) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.schoolsList = schoolsList;
+    this.studentsCarousel = studentsCarousel;
   }
 
   @NonNull

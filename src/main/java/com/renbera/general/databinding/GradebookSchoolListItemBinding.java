@@ -3,6 +3,8 @@ package com.renbera.general.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +14,20 @@ import androidx.databinding.ViewDataBinding;
 import com.renbera.general.R;
 
 /**
- * Binding for the gradebook_school_list_item layout, which binds no views.
+ * Binding for the gradebook_school_list_item layout: one reference per view with an id.
  */
 public abstract class GradebookSchoolListItemBinding extends ViewDataBinding {
-  protected GradebookSchoolListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout courseList;
+
+  @NonNull
+  public final TextView schoolName;
+
+  protected GradebookSchoolListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout courseList, TextView schoolName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.courseList = courseList;
+    this.schoolName = schoolName;
   }
 
   @NonNull

@@ -3,6 +3,8 @@ package com.renbera.general.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +14,20 @@ import androidx.databinding.ViewDataBinding;
 import com.renbera.general.R;
 
 /**
- * Binding for the gradebook_student_carousel_item layout, which binds no views.
+ * Binding for the gradebook_student_carousel_item layout: one reference per view with an id.
  */
 public abstract class GradebookStudentCarouselItemBinding extends ViewDataBinding {
-  protected GradebookStudentCarouselItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView studentImage;
+
+  @NonNull
+  public final TextView studentName;
+
+  protected GradebookStudentCarouselItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView studentImage, TextView studentName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.studentImage = studentImage;
+    this.studentName = studentName;
   }
 
   @NonNull

@@ -3,6 +3,7 @@ package com.renbera.general.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,20 @@ import androidx.databinding.ViewDataBinding;
 import com.renbera.general.R;
 
 /**
- * Binding for the standard_grade_list_item layout, which binds no views.
+ * Binding for the standard_grade_list_item layout: one reference per view with an id.
  */
 public abstract class StandardGradeListItemBinding extends ViewDataBinding {
-  protected StandardGradeListItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView standardGrade;
+
+  @NonNull
+  public final TextView standardName;
+
+  protected StandardGradeListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView standardGrade, TextView standardName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.standardGrade = standardGrade;
+    this.standardName = standardName;
   }
 
   @NonNull
