@@ -53,7 +53,6 @@ public class GradebookViewModel extends FeatureViewModel {
                 if (!students.isEmpty()) {
                     selectedStudent.setValue(students.get(0));
                 }
-                dispose();
             }
 
             @Override
