@@ -315,6 +315,13 @@ class ListingHomeActivity : BaseActivity<FeatureViewModel, ListingHomeActivityBi
             //subtract one because of there being an extra tab for info tab
             val currentFeature = listing.features[position -1]
 
+            return getFragmentForFeature(currentFeature, position)
+        }
+    }
+
+        /** The page for a feature by its type, for the pager and for a tap on the MORE list. */
+        fun getFragmentForFeature(currentFeature: ListingFeature, position: Int): Fragment {
+
             val app = application as Aware3Application
             val profile = app.profile
 
@@ -410,7 +417,5 @@ class ListingHomeActivity : BaseActivity<FeatureViewModel, ListingHomeActivityBi
 
 
         }
-
-    }
 
 }

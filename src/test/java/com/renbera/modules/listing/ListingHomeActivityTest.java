@@ -1,12 +1,14 @@
 package com.renbera.modules.listing;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,7 +29,8 @@ import org.junit.Test;
 
 /**
  * The listing home of a listing configuration with five features: the info tab, two feature tabs
- * and MORE with the rest, pages chosen by feature type, and the selection posted on EventBus.
+ * and MORE with the rest, pages chosen by feature type, the selection posted on EventBus, and a
+ * MORE tap showing that feature's page until back.
  */
 public class ListingHomeActivityTest extends HomeAppTest {
 
@@ -66,6 +69,19 @@ public class ListingHomeActivityTest extends HomeAppTest {
             assertEquals("Website", more.getAdapter().getItem(0));
             assertEquals("Chat", more.getAdapter().getItem(2));
             assertEquals("Grace Hall", ((TextView) listing.findViewById(R.id.listing_info_name)).getText().toString());
+
+            // A MORE tap shows that feature's page (chat, unavailable without a verified phone);
+            // back brings the list again.
+            more.performItemClick(null, 2, 2);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, more.getVisibility());
+            TextView page = listing.findViewById(R.id.module_title);
+            assertTrue(page.isShown());
+            assertEquals(app.getString(R.string.chat_unavailable_text), page.getText().toString());
+            listing.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(more.isShown());
+            assertNull(listing.findViewById(R.id.module_title));
         } finally {
             EventBus.getDefault().unregister(selections);
         }
