@@ -5,7 +5,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -16,8 +19,8 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Stand-in for the backend's users endpoints (Constants.getBaseUrl) and the passcode service
- * (setting "service_url"):
+ * Stand-in for the backend's users endpoints (Constants.getBaseUrl), the passcode service
+ * (setting "service_url") and the image hosts:
  * - POST api/users/{appId} (create), api/users/{appId}/{id}/edit, api/users/{appId}/identifier/
  *   {deviceId}/delete and api/users/{appId}/{id}/verify: multipart "encrypted_payload"
  *   (StubServer.decrypt) of EndUser's @Expose fields, optional photo parts "file" / "file2";
@@ -25,6 +28,9 @@ import java.util.Map;
  * - GET api/users/{appId}/identifier/{deviceId} with the app's token in X-A3-Web-Product-Token:
  *   the kept profile in the backend's JSON (keys as EndUserDeserializer reads them), 404 if none.
  * - GET api/user/reset?app_id=&id=: resets the user's passcode, 404 for an unknown user.
+ * - GET api/image/{id} (also settings "images_url", "groups_url", "groups_host_url"): a photo
+ *   uploaded here by its picture id, else the group or member image stubs/data/groups/{id}.png,
+ *   else 404.
  * Starts from stubs/data/profile/users.json; keeps what clients send.
  */
 public class ProfileStub {
@@ -52,6 +58,7 @@ public class ProfileStub {
         this.server = server;
         server.route("/api/users/", this::users);
         server.route("/api/user/reset", this::reset);
+        server.route("/api/image/", this::image);
     }
 
     /** The profile kept for a device of an app, or null. */
@@ -190,6 +197,26 @@ public class ProfileStub {
         }
         passcodeResets.add(query.get("id"));
         StubServer.json(exchange, 200, "{\"status\":\"passcode sent\"}");
+    }
+
+    private void image(HttpExchange exchange) throws IOException {
+        String id = exchange.getRequestURI().getPath().substring("/api/image/".length());
+        byte[] bytes = pictures.get(id);
+        String type = "image/jpeg";
+        File file = new File(StubServer.dataDir(), "groups/" + id + ".png");
+        if (bytes == null && id.matches("[0-9]+") && file.isFile()) {
+            bytes = Files.readAllBytes(file.toPath());
+            type = "image/png";
+        }
+        if (bytes == null) {
+            StubServer.json(exchange, 404, "{\"error\":\"no such image\"}");
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     /** The "pictures" value: a JSON string {cover, profile} of the picture ids kept, or "[]". */
