@@ -147,7 +147,9 @@ public class ProfileActivityTest extends StubbedAppTest {
 
         click(R.id.reset_passcode_button);
 
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        // past the "Submitting..." progress dialog
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && message(ShadowAlertDialog.getLatestAlertDialog()).startsWith("An error"));
         assertEquals("An error occurred attempting to update your passcode: User record not found. Please contact your system administrator.",
                 message(ShadowAlertDialog.getLatestAlertDialog()));
         assertFalse(stub.passcodeResets.contains("999"));
