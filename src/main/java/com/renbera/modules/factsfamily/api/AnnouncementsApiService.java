@@ -19,7 +19,6 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
 import io.reactivex.observers.DisposableSingleObserver;
@@ -52,19 +51,19 @@ public class AnnouncementsApiService {
     }
 
     public void getSchoolAnnouncements(String startDate, String endDate, DisposableObserver<AnnouncementsResponse> observer) {
-        callWithFreshToken(announcementsApi.getSchoolAnnouncements(startDate, endDate), observer);
+        authStateManager.callWithFreshTokens(authService, announcementsApi.getSchoolAnnouncements(startDate, endDate), observer);
     }
 
     public void getClassAnnouncements(String startDate, String endDate, DisposableObserver<List<ClassAnnouncement>> observer) {
-        callWithFreshToken(announcementsApi.getClassAnnouncements(startDate, endDate), observer);
+        authStateManager.callWithFreshTokens(authService, announcementsApi.getClassAnnouncements(startDate, endDate), observer);
     }
 
     public void getSchoolAnnouncementDetail(Integer announcementId, DisposableObserver<AnnouncementDetail> observer) {
-        callWithFreshToken(announcementsApi.getSchoolAnnouncementDetail(announcementId), observer);
+        authStateManager.callWithFreshTokens(authService, announcementsApi.getSchoolAnnouncementDetail(announcementId), observer);
     }
 
     public void getClassAnnouncementDetail(Integer announcementId, DisposableObserver<AnnouncementDetail> observer) {
-        callWithFreshToken(announcementsApi.getClassAnnouncementDetail(announcementId), observer);
+        authStateManager.callWithFreshTokens(authService, announcementsApi.getClassAnnouncementDetail(announcementId), observer);
     }
 
     /**
@@ -85,20 +84,5 @@ public class AnnouncementsApiService {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
-    }
-
-    /**
-     * Refreshes an expired token first; without a valid sign-in the observer gets the error.
-     */
-    private <T> void callWithFreshToken(Observable<T> call, DisposableObserver<T> observer) {
-        authStateManager.performActionWithFreshTokens(authService, (accessToken, idToken, ex) -> {
-            if (ex != null) {
-                observer.onError(ex);
-                return;
-            }
-            call.subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(observer);
-        });
     }
 }

@@ -14,6 +14,11 @@ import net.openid.appauth.TokenResponse;
 
 import org.json.JSONException;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Keeps the FACTS sign-in state (AppAuth's AuthState) in the default SharedPreferences. A new
  * instance is made for each injection, so nothing is kept in memory: every read comes from the
@@ -75,6 +80,22 @@ public class AuthStateManager {
         current.performActionWithFreshTokens(service, (accessToken, idToken, ex) -> {
             replace(current);
             action.execute(accessToken, idToken, ex);
+        });
+    }
+
+    /**
+     * Makes the FACTS data call with a valid token (refreshed first when expired), on a background
+     * thread, delivering on the main thread; without a valid sign-in the observer gets the error.
+     */
+    public <T> void callWithFreshTokens(AuthorizationService service, Observable<T> call, DisposableObserver<T> observer) {
+        performActionWithFreshTokens(service, (accessToken, idToken, ex) -> {
+            if (ex != null) {
+                observer.onError(ex);
+                return;
+            }
+            call.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(observer);
         });
     }
 }

@@ -13,9 +13,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.observers.DisposableObserver;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * The gradebook on the FACTS data host. The call runs on a background thread and delivers its
@@ -42,19 +40,9 @@ public class GradebookApiService {
     }
 
     /**
-     * Refreshes an expired token first, as AnnouncementsApiService does; without a valid sign-in
-     * the observer gets the error.
+     * Refreshes an expired token first; without a valid sign-in the observer gets the error.
      */
     public void getStudents(DisposableObserver<List<Student>> observer) {
-        authStateManager.performActionWithFreshTokens(authService, (accessToken, idToken, ex) -> {
-            if (ex != null) {
-                observer.onError(ex);
-                return;
-            }
-            gradebookApi.getStudents()
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(observer);
-        });
+        authStateManager.callWithFreshTokens(authService, gradebookApi.getStudents(), observer);
     }
 }
