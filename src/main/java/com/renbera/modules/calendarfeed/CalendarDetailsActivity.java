@@ -201,7 +201,7 @@ public class CalendarDetailsActivity extends CoreActivity {
                     public void onClick(View view) {
                         Intent intent = new Intent(android.content.Intent.ACTION_VIEW);
                         String addressString =
-                                "geo:0.0?q=" + location;
+                                "geo:0,0?q=" + Uri.encode(location);
                         intent.setData(Uri.parse(addressString));
                         startActivity(intent);
                     }
@@ -234,7 +234,7 @@ public class CalendarDetailsActivity extends CoreActivity {
                 Intent sendIntent = new Intent();
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Invitation: " + extras.getString(CONFIG_SHARING_STRING));
-                intent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(""));
+                sendIntent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(""));
                 String websites = "";
                 if (website != null && website.length() > 0) {
                     websites = "Website: <a href=\"" + website + "\">" + website + "</a>";
@@ -323,7 +323,7 @@ public class CalendarDetailsActivity extends CoreActivity {
                     String subject = title;
                     Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
                     emailIntent.setData(Uri.parse("mailto:" + email));
-                    emailIntent.putExtra(Intent.EXTRA_EMAIL, email);
+                    emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[] { email });
                     emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject);
 
                     PackageManager packageManager = getPackageManager();
@@ -395,7 +395,7 @@ public class CalendarDetailsActivity extends CoreActivity {
                      if (url.startsWith("tel:")) {
                         intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                      } else if (url.startsWith("sms:")) {
-                         String number = url.substring(6);
+                         String number = StringUtils.removeStart(url.substring(4), "//");
                          if (number.indexOf(47) > -1) {
                              number = number.substring(0, number.indexOf(47));
                          }
@@ -500,13 +500,18 @@ public class CalendarDetailsActivity extends CoreActivity {
                     HttpClient client = new DefaultHttpClient();
                     HttpResponse response;
 
-                    response = client.execute(httppost);
+                    try {
+                        response = client.execute(httppost);
 
-                    HttpEntity entity = response.getEntity();
-                    InputStream stream = entity.getContent();
-                    int b;
-                    while ((b = stream.read()) != -1) {
-                        stringBuilder.append((char)b);
+                        HttpEntity entity = response.getEntity();
+                        InputStream stream = entity.getContent();
+                        int b;
+                        while ((b = stream.read()) != -1) {
+                            stringBuilder.append((char)b);
+                        }
+                    } finally {
+                        // Closes the response stream and the connection, also after an IO error.
+                        client.getConnectionManager().shutdown();
                     }
                 }
             } catch (IOException e) {

@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.provider.CalendarContract;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -89,5 +90,23 @@ public class CalendarDetailsActivityTest extends StubbedAppTest {
         Intent add = shadowOf(details).getNextStartedActivity();
         assertTrue(add.getBooleanExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, false));
         assertFalse(add.hasExtra(CalendarContract.EXTRA_EVENT_END_TIME));
+    }
+
+    @Test
+    public void anSmsLinkInTheDescriptionTextsTheWholeNumber() {
+        CalendarDetailsActivity details = openDetails("Potluck Supper");
+        ComponentName messages = new ComponentName("org.example.messages", "org.example.messages.Compose");
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.addActivityIfNotPresent(messages);
+        IntentFilter sms = new IntentFilter(Intent.ACTION_SENDTO);
+        sms.addCategory(Intent.CATEGORY_DEFAULT);
+        sms.addDataScheme("smsto");
+        packages.addIntentFilterForActivity(messages, sms);
+
+        WebView description = details.findViewById(R.id.calendarfeed_detail_description);
+        assertTrue(shadowOf(description).getWebViewClient().shouldOverrideUrlLoading(description, "sms:5551234567"));
+        Intent text = shadowOf(details).getNextStartedActivity();
+        assertEquals("smsto:5551234567", text.getDataString());
+        assertEquals("5551234567", text.getStringExtra("address"));
     }
 }
