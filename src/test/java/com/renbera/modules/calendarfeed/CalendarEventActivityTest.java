@@ -7,16 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.renbera.general.R;
 import com.renbera.helpers.ListItem;
+import com.renbera.modules.calendarfeed.api.CalendarApiService;
 import com.renbera.modules.calendarfeed.model.CalendarItem;
 import com.renbera.modules.calendarfeed.viewmodel.CalendarEventViewModel;
 import com.renbera.testsupport.StubbedAppTest;
 
+import java.io.EOFException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,6 +27,8 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+
+import io.reactivex.Observable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,5 +105,21 @@ public class CalendarEventActivityTest extends StubbedAppTest {
         assertNotNull(failing.getSupportFragmentManager().findFragmentByTag("error"));
         assertEquals(Collections.emptyList(), ((CalendarRecyclerAdapter) ((RecyclerView)
                 failing.findViewById(R.id.calendar_event_list)).getAdapter()).getAllItems());
+    }
+
+    @Test
+    public void aFailureWithoutAMessageIsShownAndTheMonthStepUndone() {
+        // A connection dropped between chunks fails with Okio's EOFException, which has no message.
+        CalendarEventViewModel model = new CalendarEventViewModel(new CalendarApiService(
+                PreferenceManager.getDefaultSharedPreferences(app), app.getCurrentApp(),
+                (feature, start, end, token) -> Observable.error(new EOFException())));
+        int month = model.getNextMonth();
+        model.getNextMonthEvents();
+        waitFor(() -> model.getErrorMessage().getValue() != null);
+
+        assertEquals("An error occurred while retrieving events. Please try again later.",
+                model.getErrorMessage().getValue());
+        assertEquals("", model.getProgressDialogText().getValue());
+        assertEquals(month, model.getNextMonth());
     }
 }

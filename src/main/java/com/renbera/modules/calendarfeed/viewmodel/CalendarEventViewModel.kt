@@ -12,6 +12,8 @@ import com.renbera.modules.calendarfeed.model.CalendarContainer
 import com.renbera.modules.calendarfeed.model.CalendarItem
 import com.renbera.modules.calendarfeed.model.CalendarMonthEvents
 
+import io.reactivex.disposables.CompositeDisposable
+
 import java.io.UnsupportedEncodingException
 import java.net.SocketTimeoutException
 import java.text.SimpleDateFormat
@@ -62,6 +64,8 @@ constructor(internal var calendarApiService: CalendarApiService) : ViewModel() {
      * It is always the current year.  */
     var startYear = -1
         private set
+    /** The requests in flight, disposed when the view model is cleared */
+    private val disposables = CompositeDisposable()
 
     init {
         this.allData.value = ArrayList()
@@ -89,21 +93,24 @@ constructor(internal var calendarApiService: CalendarApiService) : ViewModel() {
         val start = getStartDateString(month, year)
         val monthLabel = getMonthLabel(getStartDate(month, year))
         progressDialogText.value = "Loading..."
-        calendarApiService.fetchCalendarEvents(featureId, start, getEndDateString(month, year))
+        disposables.add(calendarApiService.fetchCalendarEvents(featureId, start, getEndDateString(month, year))
                 .subscribe({ response ->
                     processResult(response, monthLabel, requestType)
                     // postValue lets the success callback clear the dialog text from any thread.
                     progressDialogText.postValue("")
-                }) { error -> handleError(error, requestType) }
+                }) { error -> handleError(error, requestType) })
+    }
+
+    override fun onCleared() {
+        disposables.clear()
     }
 
     /**
      * Method called whenever an exception is thrown during the request to the calendar feed API  */
     private fun handleError(error: Throwable?, requestType: RequestType) {
-        // Errors without a localized message are ignored entirely, so the month counters stay
-        // advanced and the dialog text is not cleared.
-        if (error != null && error.localizedMessage != null) {
-            Log.e(TAG, error.localizedMessage!!)
+        // Errors without a localized message are logged by their class name.
+        if (error != null) {
+            Log.e(TAG, error.localizedMessage ?: error.toString())
             if (error is SocketTimeoutException) {
                 errorMessage.value = "The request took too long, please try again."
             } else {
@@ -275,9 +282,8 @@ constructor(internal var calendarApiService: CalendarApiService) : ViewModel() {
      */
     private fun getMonthLabel(start: DateTime): String {
         val formatter = SimpleDateFormat("MMMM yyyy", Locale.US)
-        // Month names come from Locale.US, e.g. "MARCH 2018"; only the uppercasing uses the
-        // default locale.
-        return formatter.format(start.toDate()).uppercase(Locale.getDefault())
+        // Month names and their uppercasing come from Locale.US, e.g. "MARCH 2018".
+        return formatter.format(start.toDate()).uppercase(Locale.US)
     }
 
     fun filterByCalendar(which: String?) {
