@@ -84,6 +84,7 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
     private CalendarArrayAdapter adapter;
     private ImageView filter;
     private boolean timedOut = false;
+    private boolean failed = false;
     private boolean calendarHidden;
     private boolean alternateButton;
     private boolean showCalItem = false;
@@ -432,8 +433,8 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
         int position = 0;
         // Scans for the first item on or after today in the current month. beginningPosition
         // remembers where a month starts, either the first item whose day drops below the previous
-        // item's day or the first item on day 1, and is used when no item in the current month is
-        // on or after today.
+        // item's day, the first item on day 1 or a first item already in the current month, and is
+        // used when no item in the current month is on or after today.
         for (CalendarItem item : items) {
 
             // The start is turned into text and parsed back into a java.util.Date. A parse failure
@@ -456,7 +457,8 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
                 calYear = calendar.get(Calendar.YEAR);
 
                 // When moving to a new month, calDay becomes less than the previous day
-                if ((previousCalDay > calDay && beginningPosition == -1) || (calDay == 1 && beginningPosition == -1 && !positioned)) {
+                if ((previousCalDay > calDay && beginningPosition == -1) || (calDay == 1 && beginningPosition == -1 && !positioned)
+                        || (previousCalDay == -1 && calMonth == month && calYear == year)) {
                     beginningPosition = position;
                     positioned = true;
                 }
@@ -589,9 +591,10 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
             String response = null;
             newItems.clear();
             newCalendars.clear();
-            // Reset per request so a timeout from an earlier month does not hide this month's
-            // results.
+            // Reset per request so a timeout or failure from an earlier month does not hide this
+            // month's results.
             timedOut = false;
+            failed = false;
             URLConnection urlConnection;
             BufferedInputStream in = null;
             try {
@@ -603,6 +606,7 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
                 timedOut = true;
             } catch (IOException ioe) {
                 CommonUtilities.logException(ioe);
+                failed = true;
             }
             // Connection could not be opened
             if (in == null) {
@@ -622,6 +626,13 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
                 timedOut = true;
             } catch (IOException ioe) {
                 CommonUtilities.logException(ioe);
+                failed = true;
+            } finally {
+                try {
+                    in.close();
+                } catch (IOException ioe) {
+                    CommonUtilities.logException(ioe);
+                }
             }
             if (response == null) {
                 return null;
@@ -702,6 +713,7 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
                 }
             } catch (JSONException jsone) {
                 CommonUtilities.logException(jsone);
+                failed = true;
             }
             return null;
         }
@@ -747,8 +759,8 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
         calendars.clear();
         items.clear();
 
-        // On timeout both lists stay empty and only the toast is shown.
-        if (!timedOut) {
+        // On timeout or failure both lists stay empty and only the toast is shown.
+        if (!timedOut && !failed) {
             calendars.addAll(newCalendars);
             items.addAll(CalendarUtil.processMultidayEventsForList(newItems));
 
@@ -758,8 +770,9 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
                 filter.setVisibility(View.VISIBLE);
             }
         } else {
-            // Display a toast message saying the search timed out
-            Toast.makeText(this, "Search timed out. Please try again shortly.", Toast.LENGTH_LONG).show();
+            // Display a toast message saying the search timed out or failed
+            Toast.makeText(this, timedOut ? "Search timed out. Please try again shortly."
+                    : "An error occurred while retrieving events. Please try again later.", Toast.LENGTH_LONG).show();
         }
 
         // the called method refreshes the calendar view anyway
