@@ -213,8 +213,8 @@ public class CalendarItem implements Cloneable, Comparable<CalendarItem>, ListIt
     }
 
     /**
-     * start must be set unless allDay is true. K counts hours 0–11, so half past noon prints as
-     * "0:30 PM".
+     * start must be set unless allDay is true. h counts hours 1–12, so half past noon prints as
+     * "12:30 PM".
      */
     public String getSharingString() {
         String eventString = this.title + ": ";
