@@ -104,6 +104,13 @@ public class CCBCalendarActivityTest extends StubbedAppTest {
         assertEquals("tom@parish.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
     }
 
+    @Test
+    public void showsTheTitleWithoutEvents() {
+        Intent intent = new Intent(calendar, CCBCalendarEventsActivity.class).putExtra(ModuleActivity.MODULE_TITLE, "Church Calendar");
+        CCBCalendarEventsActivity events = Robolectric.buildActivity(CCBCalendarEventsActivity.class, intent).setup().get();
+        assertEquals("Church Calendar", text(events, R.id.events_activity_title));
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

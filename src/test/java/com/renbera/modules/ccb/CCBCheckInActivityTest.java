@@ -100,6 +100,17 @@ public class CCBCheckInActivityTest extends StubbedAppTest {
     }
 
     @Test
+    public void sendsAFormOpenedWithoutAnEvent() {
+        Intent intent = new Intent(CCBCalendarActivityTest.moduleIntent()).setClass(app, CCBCheckInActivity.class);
+        CCBCheckInActivity form = Robolectric.buildActivity(CCBCheckInActivity.class, intent).setup().get();
+        ((EditText) form.findViewById(R.id.eventname)).setText("Choir Practice");
+        fill(form, "Mary Jones", "mary@parish.org");
+        waitFor(() -> form.getSupportFragmentManager().findFragmentByTag(CCBBasicDialogFragment.TAG) != null);
+        assertEquals("The check-in failed. Please try again.",
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
     public void refusesAnInvalidEmailWithoutSending() {
         CCBCheckInActivity form = openForm();
         fill(form, "Joe Smith", "joe.example");

@@ -67,9 +67,8 @@ public class CCBCalendarEventsActivity extends ModuleActivity
         user = (User)intent.getSerializableExtra("User");
         EventsRestMessage events =
                 (EventsRestMessage)intent.getSerializableExtra(EVENTS_EXTRA);
-        if(events != null) {
-            setupFromCalendar(events.response.items);
-        }
+        // Without the events extra the layout is still set, with an empty list.
+        setupFromCalendar(events == null ? null : events.response.items);
 
         ((TextView)findViewById(R.id.events_activity_title))
                 .setText(intent.getStringExtra("com.renbera.modules.ccb.title"));

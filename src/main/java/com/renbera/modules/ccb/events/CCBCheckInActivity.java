@@ -160,9 +160,11 @@ public class CCBCheckInActivity extends ModuleActivity
     @Override public void onClick(View view) {
         CheckIn form = getForm();
         // The event id and date are not on screen, so they are copied into the form here, before
-        // validation.
-        form.ccb_id = this.event.event_name.ccb_id;
-        form.event_timestamp = this.event.date;
+        // validation. Without an event neither is copied, and without its name object no id.
+        if(this.event != null) {
+            form.ccb_id = this.event.event_name == null ? null : this.event.event_name.ccb_id;
+            form.event_timestamp = this.event.date;
+        }
         // validateForm checks the on-screen fields, and nothing is sent unless it passes.
         if(validateForm()) {
             // Check in on server:
