@@ -9,8 +9,8 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * Lint is silenced for the two-argument constructor. Title and message live only in fields, so an
- * instance rebuilt through the empty constructor shows neither.
+ * Lint is silenced for the two-argument constructor. Title and message are kept in the saved
+ * state, so an instance rebuilt through the empty constructor shows them again.
  */
 @SuppressLint("ValidFragment")
     public class CCBBasicDialogFragment extends DialogFragment {
@@ -37,6 +37,10 @@ import androidx.fragment.app.DialogFragment;
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            if (savedInstanceState != null) {
+                title = savedInstanceState.getString("title");
+                message = savedInstanceState.getString("message");
+            }
             AlertDialog dialog = new AlertDialog.Builder(getActivity())
                     .setTitle(title)
                     .setMessage(message)
@@ -51,5 +55,12 @@ import androidx.fragment.app.DialogFragment;
                                 }
                             }).create();
             return dialog;
+        }
+
+        @Override
+        public void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putString("title", title);
+            outState.putString("message", message);
         }
     }

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.renbera.configuration.ConfigurationManager;
 import com.renbera.general.AppSupport;
@@ -32,11 +35,13 @@ import java.util.Set;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The CCB calendar (ccb-calendar), opened as the home screen opens it, down to an event's details. */
 public class CCBCalendarActivityTest extends StubbedAppTest {
 
+    private ActivityController<CCBCalendarActivity> controller;
     private CCBCalendarActivity calendar;
     private CaldroidFragment grid;
 
@@ -60,7 +65,8 @@ public class CCBCalendarActivityTest extends StubbedAppTest {
     @Before
     public void openCalendar() {
         assertTrue(loadConfiguration());
-        calendar = Robolectric.buildActivity(CCBCalendarActivity.class, moduleIntent()).setup().get();
+        controller = Robolectric.buildActivity(CCBCalendarActivity.class, moduleIntent()).setup();
+        calendar = controller.get();
         grid = (CaldroidFragment) calendar.getSupportFragmentManager().findFragmentById(R.id.calendar_container);
         waitFor(() -> markedDays().contains(10));
     }
@@ -75,6 +81,15 @@ public class CCBCalendarActivityTest extends StubbedAppTest {
         assertEquals("There are no events on this day.",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(shadowOf(calendar).getNextStartedActivity());
+    }
+
+    @Test
+    public void keepsTheNoEventsMessageOnRotation() {
+        grid.getCaldroidListener().onSelectDate(day(11), null);
+        waitFor(() -> calendar.getSupportFragmentManager().findFragmentByTag(CCBBasicDialogFragment.TAG) != null);
+        calendar = controller.recreate().get();
+        DialogFragment shown = (DialogFragment) calendar.getSupportFragmentManager().findFragmentByTag(CCBBasicDialogFragment.TAG);
+        assertEquals("There are no events on this day.", shadowOf((AlertDialog) shown.getDialog()).getMessage().toString());
     }
 
     @Test

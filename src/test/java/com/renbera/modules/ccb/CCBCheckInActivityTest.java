@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.google.gson.JsonObject;
 import com.renbera.general.R;
 import com.renbera.modules.ccb.calendar.CCBCalendarActivity;
@@ -31,12 +33,14 @@ import java.util.Date;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Checking in to a CCB event from its details, reached from the CCB calendar as its tile opens it, and taking it back. */
 public class CCBCheckInActivityTest extends StubbedAppTest {
 
     private CcbStub ccb;
+    private ActivityController<CCBEventDetailsActivity> detailsController;
     private CCBEventDetailsActivity details;
     private Intent formIntent;
 
@@ -58,8 +62,9 @@ public class CCBCheckInActivityTest extends StubbedAppTest {
         CCBCalendarEventsActivity events = Robolectric.buildActivity(CCBCalendarEventsActivity.class,
                 shadowOf(calendar).getNextStartedActivity()).setup().get();
         shadowOf((ListView) events.findViewById(R.id.events_list)).performItemClick(0);
-        details = Robolectric.buildActivity(CCBEventDetailsActivity.class,
-                shadowOf(events).getNextStartedActivity()).setup().get();
+        detailsController = Robolectric.buildActivity(CCBEventDetailsActivity.class,
+                shadowOf(events).getNextStartedActivity()).setup();
+        details = detailsController.get();
         details.findViewById(R.id.checkin_button).performClick();
         formIntent = shadowOf(details).getNextStartedActivity();
         return Robolectric.buildActivity(CCBCheckInActivity.class, formIntent).setup().get();
@@ -95,6 +100,22 @@ public class CCBCheckInActivityTest extends StubbedAppTest {
         details.findViewById(R.id.checkin_button).performClick();
         waitFor(() -> details.getSupportFragmentManager().findFragmentByTag(CCBEventUndoCheckinFragment.TAG) != null);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(ccb.checkIns::isEmpty);
+        assertEquals(0, ccb.checkIns.size());
+    }
+
+    @Test
+    public void takesTheCheckInBackAfterARotation() {
+        CCBCheckInActivity form = openForm();
+        fill(form, "Mary Jones", "mary@parish.org");
+        waitFor(form::isFinishing);
+        shadowOf(details).receiveResult(formIntent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        details.findViewById(R.id.checkin_button).performClick();
+        waitFor(() -> details.getSupportFragmentManager().findFragmentByTag(CCBEventUndoCheckinFragment.TAG) != null);
+
+        details = detailsController.recreate().get();
+        DialogFragment undo = (DialogFragment) details.getSupportFragmentManager().findFragmentByTag(CCBEventUndoCheckinFragment.TAG);
+        ((AlertDialog) undo.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(ccb.checkIns::isEmpty);
         assertEquals(0, ccb.checkIns.size());
     }

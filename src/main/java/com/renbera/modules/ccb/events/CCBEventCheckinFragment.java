@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
 
 /**
  * Lint is silenced because of the two-argument constructor. The framework re-creates fragments
- * through the empty one, which leaves title and message null.
+ * through the empty one, and title and message come back from the saved state.
  */
 @SuppressLint("ValidFragment")
 public class CCBEventCheckinFragment extends DialogFragment
@@ -43,6 +43,10 @@ public class CCBEventCheckinFragment extends DialogFragment
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            message = savedInstanceState.getString("message");
+        }
         // Neither button triggers a check-in; both only dismiss the dialog.
         return new AlertDialog.Builder(getActivity())
                 .setTitle(title)
@@ -68,5 +72,12 @@ public class CCBEventCheckinFragment extends DialogFragment
                         }
                 )
                 .create();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("message", message);
     }
 }

@@ -10,7 +10,8 @@ import androidx.fragment.app.DialogFragment;
 
 /**
  * Lint is silenced because of the two-argument constructor. The framework re-creates fragments
- * through the empty one, which leaves title and message null.
+ * through the empty one, and title, message and the selected item come back from the saved
+ * state.
  */
 @SuppressLint("ValidFragment")
 public class CCBEventUndoCheckinFragment extends DialogFragment
@@ -43,6 +44,11 @@ public class CCBEventUndoCheckinFragment extends DialogFragment
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            title = savedInstanceState.getString("title");
+            message = savedInstanceState.getString("message");
+            selectedItemIndex = savedInstanceState.getInt("selectedItemIndex", -1);
+        }
         return new AlertDialog.Builder(getActivity())
                 .setTitle(title)
                 .setMessage(message)
@@ -72,5 +78,13 @@ public class CCBEventUndoCheckinFragment extends DialogFragment
                         }
                 )
                 .create();
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("title", title);
+        outState.putString("message", message);
+        outState.putInt("selectedItemIndex", selectedItemIndex);
     }
 }

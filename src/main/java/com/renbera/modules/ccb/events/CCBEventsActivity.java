@@ -27,6 +27,28 @@ public class CCBEventsActivity extends ModuleActivity
     private CCBDialogHandler dialogHandler = new CCBDialogHandler(this);
 
     /**
+     * Check-ins kept before the screen was re-created (e.g. rotated) come back by row.
+     */
+    @Override protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle rows = savedInstanceState == null ? null : savedInstanceState.getBundle("CheckIns");
+        if (rows != null) {
+            for (String row : rows.keySet()) {
+                checkIns.put(Integer.parseInt(row), (CheckIn) rows.getSerializable(row));
+            }
+        }
+    }
+
+    @Override protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        Bundle rows = new Bundle();
+        for (int i = 0; i < checkIns.size(); i++) {
+            rows.putSerializable(String.valueOf(checkIns.keyAt(i)), checkIns.valueAt(i));
+        }
+        outState.putBundle("CheckIns", rows);
+    }
+
+    /**
      * Asks the check-in server to drop the check-in of row index; unknown rows are ignored.
      */
     public void undoCheckin(int index) {
