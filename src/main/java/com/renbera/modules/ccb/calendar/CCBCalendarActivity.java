@@ -243,9 +243,9 @@ public class CCBCalendarActivity extends ModuleActivity implements LoaderManager
 		DateTime startDate = firstOfMonth;
 		// Loop through the days between start and end and unmark those days
 
-		while(endDate.getDay() > startDate.getDay()) {
-			startDate = startDate.plusDays(1);
+		while(endDate.gteq(startDate)) {
 			caldroidFragment.setBackgroundDrawableForDate(getResources().getDrawable(R.drawable.ccb_cal_bg_white) , new Date(startDate.getMilliseconds(TimeZone.getDefault())));
+			startDate = startDate.plusDays(1);
 		}
 	}
 	
