@@ -46,6 +46,12 @@ class AllGroupsAdapter(private val groups: MutableList<Group>, private val callb
                     .fallback(R.drawable.photo_placeholder)
                     .into(binding.groupImage)
             }
+            else
+            {
+                // A recycled row may still show, or still be loading, the previous group's picture.
+                GlideApp.with(binding.root.context).clear(binding.groupImage)
+                binding.groupImage.setImageResource(R.drawable.photo_placeholder)
+            }
 
             //Group name
             binding.groupName.text = group.groupName
@@ -118,6 +124,8 @@ class AllGroupsAdapter(private val groups: MutableList<Group>, private val callb
             else
             {
                 binding.joinButton.setBackgroundResource(R.drawable.rounded_grey_button_bg_filled)
+                binding.joinButton.text = binding.joinButton.resources.getString(R.string.group_join)
+                binding.joinButton.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, 0, 0)
             }
 
             //On save click

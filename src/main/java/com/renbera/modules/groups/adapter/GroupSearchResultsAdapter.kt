@@ -44,6 +44,12 @@ class GroupSearchResultsAdapter(private val groups: List<Group>, private val cal
                     .fallback(R.drawable.photo_placeholder)
                     .into(binding.groupImage)
             }
+            else
+            {
+                // A recycled row may still show, or still be loading, the previous group's picture.
+                GlideApp.with(binding.root.context).clear(binding.groupImage)
+                binding.groupImage.setImageResource(R.drawable.photo_placeholder)
+            }
 
             //Group name
             binding.groupName.text = group.groupName

@@ -195,6 +195,10 @@ class MyGroupsAdapter(private val context: Context?, private val callback: MyGro
                             .apply(RequestOptions.bitmapTransform(multi))
                             .fallback(R.drawable.photo_placeholder)
                             .into(binding.groupImage)
+                } else {
+                    // A recycled row may still show, or still be loading, the previous group's picture.
+                    GlideApp.with(binding.root.context).clear(binding.groupImage)
+                    binding.groupImage.setImageResource(R.drawable.photo_placeholder)
                 }
 
                 binding.groupName.text = groupName
@@ -240,6 +244,10 @@ class MyGroupsAdapter(private val context: Context?, private val callback: MyGro
                             .apply(RequestOptions.bitmapTransform(multi))
                             .fallback(R.drawable.photo_placeholder)
                             .into(binding.groupImage)
+                } else {
+                    // A recycled row may still show, or still be loading, the previous group's picture.
+                    GlideApp.with(binding.root.context).clear(binding.groupImage)
+                    binding.groupImage.setImageResource(R.drawable.photo_placeholder)
                 }
 
                 binding.groupName.text = groupName
