@@ -63,7 +63,7 @@ class AllGroupsFragment: BaseFragment<GroupsViewModel, FragmentAllGroupsBinding>
             android.R.color.holo_orange_light,
             android.R.color.holo_red_light)
 
-        viewModel.allGroups.observe(this,object : Observer<List<Group>> {
+        viewModel.allGroups.observe(viewLifecycleOwner,object : Observer<List<Group>> {
             override fun onChanged(list: List<Group>?) {
                 list?.let {
                     // Every emission builds and attaches a new adapter instead of updating the old
@@ -77,7 +77,7 @@ class AllGroupsFragment: BaseFragment<GroupsViewModel, FragmentAllGroupsBinding>
             }
         })
 
-        viewModel.savedGroups.observe(this,object  : Observer<Map<String, Group>> {
+        viewModel.savedGroups.observe(viewLifecycleOwner,object  : Observer<Map<String, Group>> {
             override fun onChanged(newSavedGroups: Map<String, Group>?) {
                 newSavedGroups?.let {
                     adapter.setSavedGroups(it)
@@ -85,7 +85,7 @@ class AllGroupsFragment: BaseFragment<GroupsViewModel, FragmentAllGroupsBinding>
             }
         })
 
-        viewModel.joinedGroup.observe(this,object : Observer<Group> {
+        viewModel.joinedGroup.observe(viewLifecycleOwner,object : Observer<Group> {
             override fun onChanged(group: Group?) {
                 // A join result is handled only while this page is visible; otherwise it is
                 // dropped and no dialog is shown.

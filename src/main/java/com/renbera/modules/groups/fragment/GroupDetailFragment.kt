@@ -43,7 +43,7 @@ class GroupDetailFragment : BaseFragment<GroupsViewModel, FragmentGroupDetailBin
 
         // bindGroup reads selectedGroup.value again rather than the emitted value; a null value
         // leaves the views unchanged.
-        viewModel.selectedGroup.observe(this, Observer {
+        viewModel.selectedGroup.observe(viewLifecycleOwner, Observer {
 
             bindGroup()
         })

@@ -68,7 +68,7 @@ class GroupSearchResultsFragment : BaseFragment<GroupsViewModel, FragmentGroupSe
         // to the list.
         adapter = GroupSearchResultsAdapter(ArrayList(), this)
 
-        viewModel.searchResultGroups.observe(this, Observer {
+        viewModel.searchResultGroups.observe(viewLifecycleOwner, Observer {
             // Null emissions are ignored, so the list shown last stays in place.
             if (it != null) {
 

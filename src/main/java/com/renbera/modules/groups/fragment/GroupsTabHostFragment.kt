@@ -48,7 +48,7 @@ class GroupsTabHostFragment : BaseFragment<GroupsViewModel, FragmentGroupsTabHos
         // fragment starts, so a stored tab overrides the index-1 default.
         initTabs()
 
-        viewModel.selectedTab.observe(this, Observer {
+        viewModel.selectedTab.observe(viewLifecycleOwner, Observer {
             // false jumps straight to the page with no scroll animation.
             dataBinding.pager.setCurrentItem(it, false)
         })
@@ -59,7 +59,7 @@ class GroupsTabHostFragment : BaseFragment<GroupsViewModel, FragmentGroupsTabHos
 
     private fun initTabs() {
 
-        viewModel.darkAccentColor.observe(this, Observer {
+        viewModel.darkAccentColor.observe(viewLifecycleOwner, Observer {
 
             dataBinding.tabs.setBackgroundColor(it)
             dataBinding.groupsTabBar.setBackgroundColor(it)

@@ -28,7 +28,7 @@ class JoinedGroupDetailFragment: BaseFragment<GroupsViewModel, FragmentJoinedGro
 
         // Rebinds on every change, but bindGroup reads the current value rather than the emitted
         // one, so a null emission leaves the previous group's views as they were.
-        viewModel.selectedGroup.observe(this, Observer<Group?> {
+        viewModel.selectedGroup.observe(viewLifecycleOwner, Observer<Group?> {
             bindGroup()
         })
 

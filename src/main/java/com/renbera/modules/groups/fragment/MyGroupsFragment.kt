@@ -49,10 +49,10 @@ class MyGroupsFragment : BaseFragment<GroupsViewModel, MyGroupsFragmentBinding>(
 
         // The lists are often changed in place; a join reports itself through joinedGroup.
         val refresh = Observer<Any?> { showGroups() }
-        viewModel.joinedGroups.observe(this, refresh)
-        viewModel.requestedGroups.observe(this, refresh)
-        viewModel.savedGroups.observe(this, refresh)
-        viewModel.joinedGroup.observe(this, refresh)
+        viewModel.joinedGroups.observe(viewLifecycleOwner, refresh)
+        viewModel.requestedGroups.observe(viewLifecycleOwner, refresh)
+        viewModel.savedGroups.observe(viewLifecycleOwner, refresh)
+        viewModel.joinedGroup.observe(viewLifecycleOwner, refresh)
 
         return view
     }
