@@ -105,6 +105,8 @@ class GroupsActivity : FeatureActivity<ActivityGroupsBinding>(), HeaderFragment.
             supportFragmentManager.popBackStackImmediate()
         })
 
+        // A recreated screen gets its tab host back from the saved state.
+        if (savedInstanceState != null) return
         val transaction = supportFragmentManager.beginTransaction()
         // The tab host is not added to the back stack, so pops never remove it and back from it
         // reaches super.onBackPressed().

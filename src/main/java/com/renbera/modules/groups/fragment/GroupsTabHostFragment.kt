@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import com.renbera.general.R
 import com.renbera.general.base.BaseFragment
@@ -68,8 +67,8 @@ class GroupsTabHostFragment : BaseFragment<GroupsViewModel, FragmentGroupsTabHos
             dataBinding.tabs.setSelectedTabIndicatorColor(selectedIndicatorColor);
         })
 
-        // The context must be a FragmentActivity or this cast throws.
-        pagerAdapter = GroupsActivityPagerAdapter((this.context as FragmentActivity).supportFragmentManager)
+        // The pages are this fragment's children, so they are rebuilt with its view.
+        pagerAdapter = GroupsActivityPagerAdapter(childFragmentManager)
         dataBinding.pager.adapter = pagerAdapter
 
 
