@@ -5,10 +5,34 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import com.renbera.general.R
 import com.renbera.modules.groups.api.model.Group
+import com.google.gson.Gson
 
-class JoinedGroupDialogFragment(internal var callback: JoinedGroupDialogCallback, internal var group: Group) : DialogFragment() {
+/**
+ * The framework rebuilds the dialog with the no-argument constructor; the group then comes back
+ * from the arguments and the callback as the target fragment, the fragment that showed it.
+ */
+class JoinedGroupDialogFragment() : DialogFragment() {
+
+    internal lateinit var callback: JoinedGroupDialogCallback
+    internal lateinit var group: Group
+
+    constructor(callback: JoinedGroupDialogCallback, group: Group) : this() {
+        this.callback = callback
+        this.group = group
+        arguments = Bundle().apply { putString("group", Gson().toJson(group)) }
+        (callback as? Fragment)?.let { setTargetFragment(it, 0) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::group.isInitialized) {
+            group = Gson().fromJson(arguments?.getString("group"), Group::class.java)
+            callback = targetFragment as JoinedGroupDialogCallback
+        }
+    }
 
     /**
      * The host receives the button choice; the dialog itself never navigates.
