@@ -156,7 +156,9 @@ class GroupsActivity : FeatureActivity<ActivityGroupsBinding>(), HeaderFragment.
 
     override fun onBackPressed() {
         val searchFragment: Fragment? = supportFragmentManager.findFragmentByTag(GroupSearchResultsFragment::class.java.simpleName)
+        // Either detail screen, the joined one too, may have been opened over the search screen.
         val groupDetailFragment: Fragment? = supportFragmentManager.findFragmentByTag(GroupDetailFragment::class.java.simpleName)
+                ?: supportFragmentManager.findFragmentByTag(JoinedGroupDetailFragment::class.java.simpleName)
         if (searchFragment != null && searchFragment.isVisible && groupDetailFragment == null) {
             // Leaving the search screen: restore the header and drop the search results
             searchScreenOpen = false
@@ -168,7 +170,7 @@ class GroupsActivity : FeatureActivity<ActivityGroupsBinding>(), HeaderFragment.
             headerFragment?.hideKeyboard()
             // Clearing the results keeps the next search from showing stale groups.
             groupsViewModel.searchResultGroups.value = emptyList()
-        } else if (groupDetailFragment != null && groupDetailFragment is GroupDetailFragment && searchScreenOpen) {
+        } else if (groupDetailFragment != null && searchScreenOpen) {
             // Returning from a group detail opened from search: go back to the search screen
             supportFragmentManager.popBackStackImmediate()
             headerFragment?.focusSearchBar()
