@@ -2,6 +2,7 @@ package com.renbera.modules.groups.api
 
 import android.content.SharedPreferences
 import com.renbera.general.Aware3Application
+import com.renbera.general.Log
 import com.renbera.modules.appsearch.AppObject
 import com.renbera.modules.ccb.model.events.User
 import com.renbera.modules.groups.api.model.Group
@@ -20,6 +21,7 @@ import javax.inject.Inject
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -101,7 +103,9 @@ class GroupsApiService @Inject constructor(
     fun altGetGroupManager(viewModel: GroupsViewModel) {
         groupsApi.getAllGroupsStatus(appObject.getAuthToken()).enqueue(object : Callback<ResponseBody> {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                val error = t.localizedMessage + " bogus"
+                // Reported as the view model reports its other failed requests; the groups manager
+                // keeps its last value.
+                Log.e(GroupsApiService::class.java.simpleName, t.localizedMessage)
             }
 
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -114,9 +118,9 @@ class GroupsApiService @Inject constructor(
                 converter.registerType(Group::class.java)
                 converter.registerType(GroupsStatus::class.java)
 
-                // body() is null for a non-2xx response, and the !! then throws inside this
-                // callback.
-                val responseString = response.body()!!.bytes()
+                // body() is null for a non-2xx response, which is then a failure like any other.
+                val body = response.body() ?: return onFailure(call, HttpException(response))
+                val responseString = body.bytes()
                 val results = converter.readDocument(responseString, GroupsStatus::class.java)
                 val data = results.get()
                 // Retrofit delivers enqueue callbacks on the Android main thread, so this
