@@ -22,7 +22,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.renbera.configuration.ConfigurationFetchCompletion;
@@ -372,7 +372,7 @@ public class HomeHorizontalActivity extends BaseModule {
      * Reads page size and count from the activity fields when asked, so it follows the latest
      * generateHomeUI values.
      */
-    public class HomeGridPagerAdapter extends FragmentPagerAdapter {
+    public class HomeGridPagerAdapter extends FragmentStatePagerAdapter {
         public HomeGridPagerAdapter(FragmentManager fm) {
             super(fm);
         }

@@ -46,8 +46,8 @@ public class HomeHorizontalGridFragment extends Fragment implements HomeTileRecy
     ArrayList<String> modName = new ArrayList<>();
 
     /**
-     * Values are set on fields, not an arguments bundle, so they exist only on the instance built
-     * here.
+     * Values are set on fields and kept in the arguments bundle, from which onCreate takes them
+     * back when the framework rebuilds the page through the empty constructor.
      */
     public static HomeHorizontalGridFragment newInstance(Context c, ArrayList<MyModule> pageModules, HomeInfo homeInfo, int rows, int columns, int itemsCount, float itemHeight, float itemWidth){
         HomeHorizontalGridFragment f = new HomeHorizontalGridFragment();
@@ -66,12 +66,36 @@ public class HomeHorizontalGridFragment extends Fragment implements HomeTileRecy
             f.modID.add(myModule.getModuleId());
             f.modName.add(myModule.getModuleName());
         }
+        Bundle args = new Bundle();
+        args.putStringArrayList("modID", f.modID);
+        args.putInt("rows", rows);
+        args.putInt("columns", columns);
+        args.putInt("itemsCount", itemsCount);
+        args.putFloat("itemHeight", itemHeight);
+        args.putFloat("itemWidth", itemWidth);
+        f.setArguments(args);
         return f;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
+        // Rebuilt by the framework (rotation): the page's modules come back by id from the loaded
+        // configuration.
+        if (homeInfo == null) {
+            configurationManager = ConfigurationManager.getInstance();
+            homeInfo = configurationManager.getHomeInfo();
+            context = getActivity();
+            Bundle args = getArguments();
+            rows = args.getInt("rows");
+            columns = args.getInt("columns");
+            itemsCount = args.getInt("itemsCount");
+            itemHeight = args.getFloat("itemHeight");
+            itemWidth = args.getFloat("itemWidth");
+            for (String id : args.getStringArrayList("modID")) {
+                fragmentModules.add(configurationManager.getSingleModule(id));
+            }
+        }
     }
 
     @Override
@@ -138,6 +162,7 @@ public class HomeHorizontalGridFragment extends Fragment implements HomeTileRecy
                     });
                     AlertDialog alert = builder.create();
                     alert.show();
+                    return;
                 } else if(module.getModuleType().equalsIgnoreCase("chat") && !user.isPhoneVerified()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setMessage(getString(R.string.chat_not_verified_text));
@@ -149,6 +174,7 @@ public class HomeHorizontalGridFragment extends Fragment implements HomeTileRecy
                     });
                     AlertDialog alert = builder.create();
                     alert.show();
+                    return;
                 } else {
                     startActivityForResult(i, 0);
                 }
@@ -156,7 +182,8 @@ public class HomeHorizontalGridFragment extends Fragment implements HomeTileRecy
                 startActivityForResult(i, 0);
             }
 
-            // A parentID extra closes the hosting activity after the tap, in every branch above.
+            // A parentID extra closes the hosting activity once the module opens; the profile dialogs
+            // above return first, so their activity stays.
             if (i.hasExtra("parentID")) {
                 getActivity().finish();
             }

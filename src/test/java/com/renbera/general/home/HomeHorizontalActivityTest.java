@@ -1,6 +1,7 @@
 package com.renbera.general.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.util.DisplayMetrics;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,6 +25,7 @@ import com.renbera.stubs.BackendStub;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 public class HomeHorizontalActivityTest extends HomeAppTest {
 
@@ -48,5 +51,48 @@ public class HomeHorizontalActivityTest extends HomeAppTest {
         assertEquals(AboutUs.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         waitFor(() -> server.area(BackendStub.class).activities.stream().anyMatch(a -> "100".equals(a.get("module_id"))));
         assertTrue(server.area(BackendStub.class).activities.stream().anyMatch(a -> "100".equals(a.get("module_id"))));
+    }
+
+    @Test
+    public void aConfigurationFetchRebuildsThePagesFromTheNewConfiguration() {
+        ActivityController<HomeHorizontalActivity> home = startPagedHome();
+        MyModule first = ConfigurationManager.getInstance().modules.get(0);
+
+        // back on the home screen: the configuration is fetched again
+        home.pause().stop().restart().resume();
+        waitFor(() -> ConfigurationManager.getInstance().modules.get(0) != first);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertSame(ConfigurationManager.getInstance().modules.get(0), shownPage(home.get()).fragmentModules.get(0));
+    }
+
+    @Test
+    public void pagesComeBackAfterRotation() {
+        ActivityController<HomeHorizontalActivity> home = startPagedHome();
+        int tiles = ((RecyclerView) shownPage(home.get()).getView().findViewById(R.id.home_layout_tile_recyclerview)).getAdapter().getItemCount();
+
+        home.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView page = shownPage(home.get()).getView().findViewById(R.id.home_layout_tile_recyclerview);
+        assertEquals(tiles, page.getAdapter().getItemCount());
+    }
+
+    private ActivityController<HomeHorizontalActivity> startPagedHome() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString(Main.PREF_APP_ID, "paged-demo").putString(Main.PREF_API_KEY, "paged-key").commit();
+        ActivityController<HomeHorizontalActivity> home = startFromMain(new Intent(app, Main.class), HomeHorizontalActivity.class);
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /** The page the pager shows. */
+    private static HomeHorizontalGridFragment shownPage(HomeHorizontalActivity home) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeHorizontalGridFragment && fragment.getUserVisibleHint()) {
+                return (HomeHorizontalGridFragment) fragment;
+            }
+        }
+        throw new AssertionError("no page shown");
     }
 }
