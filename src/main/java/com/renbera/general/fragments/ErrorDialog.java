@@ -14,6 +14,14 @@ public class ErrorDialog extends DialogFragment {
     private String positiveButton;
 
     private ErrorDialog.ErrorDialogCallback callback;
+
+    /**
+     * For the framework, which rebuilds the dialog with its texts from the saved state and no
+     * callback.
+     */
+    public ErrorDialog() {
+    }
+
     /**
      * Message comes before title in this parameter list, the reverse of the field order above.
      */
@@ -26,19 +34,34 @@ public class ErrorDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            message = savedInstanceState.getString("message");
+            title = savedInstanceState.getString("title");
+            positiveButton = savedInstanceState.getString("positiveButton");
+        }
         // Use the Builder class for convenient dialog construction
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(message)
                 .setTitle(title)
                 .setPositiveButton(positiveButton, (dialog, id) -> {
-                        // The callback runs before the dialog is dismissed. It must be non-null,
-                        // or the click throws.
-                        callback.onPositiveButtonClicked();
+                        // The callback runs before the dialog is dismissed. A rebuilt dialog has
+                        // none and only dismisses.
+                        if (callback != null) {
+                            callback.onPositiveButtonClicked();
+                        }
                         dismiss();
                 });
 
         // Create the AlertDialog object and return it
         return builder.create();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("message", message);
+        outState.putString("title", title);
+        outState.putString("positiveButton", positiveButton);
     }
 
     /**
