@@ -254,13 +254,15 @@ public class ActivityMonitor extends AsyncTask<Void, Void, Void> implements
     protected Void doInBackground(Void... params) {
 
         // A null result or a missing location permission leaves last_location null, and the record
-        // is sent without coordinates.
+        // is sent without coordinates. The client built for this one lookup is released after it.
         if (last_location == null) {
             try {
                 Location loc = LocationServices.FusedLocationApi.getLastLocation(apiClient);
                 if (loc != null) last_location = loc;
             } catch (SecurityException securityException) {
                 last_location = null;
+            } finally {
+                apiClient.disconnect();
             }
         }
 
