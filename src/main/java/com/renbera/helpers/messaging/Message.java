@@ -40,6 +40,10 @@ public class Message {
 
         String rawPayload = getRawPayload(data);
 
+        // Without a payload there is nothing to parse.
+        if (rawPayload == null) {
+            return this;
+        }
 
         try {
             JSONObject payload = new JSONObject(rawPayload);

@@ -194,9 +194,9 @@ public class MessageHandler {
             intent.putExtra("notification_module_id", message.getModuleId());
         }
 
-        // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each call replaces
-        // the extras delivered for every geofence registered through it.
-        geofencePendingIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The request code comes from the message id, so each message's geofence keeps its own
+        // PendingIntent and extras; a message sent again under the same id updates its own.
+        geofencePendingIntent = PendingIntent.getBroadcast(context, message.getId().hashCode(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         return geofencePendingIntent;
     }

@@ -66,7 +66,7 @@ public class MessageReceiverTest extends HomeAppTest {
         deliverGeoMessage("g-1", "Welcome to the parish fair", DateTime.now().minusHours(1));
         assertTrue(posted().isEmpty());
 
-        enterGeofence();
+        enterGeofence("g-1");
 
         assertEquals(1, posted().size());
         assertEquals("Welcome to the parish fair", shadowOf(posted().get(0)).getContentText());
@@ -76,7 +76,27 @@ public class MessageReceiverTest extends HomeAppTest {
     public void enteringBeforeTheWindowPostsNothing() throws Exception {
         deliverGeoMessage("g-2", "Doors open soon", DateTime.now().plusHours(1));
 
-        enterGeofence();
+        enterGeofence("g-2");
+
+        assertTrue(posted().isEmpty());
+    }
+
+    @Test
+    public void eachGeoMessageKeepsItsOwnTextUntilItsGeofenceFires() throws Exception {
+        deliverGeoMessage("g-3", "Parking moves to the east lot", DateTime.now().minusHours(1));
+        deliverGeoMessage("g-4", "Bake sale in the hall", DateTime.now().minusHours(1));
+
+        enterGeofence("g-3");
+
+        assertEquals(1, posted().size());
+        assertEquals("Parking moves to the east lot", shadowOf(posted().get(0)).getContentText());
+    }
+
+    @Test
+    public void aMessageWithoutPayloadPostsNothing() {
+        Bundle data = new Bundle();
+        data.putString("message", "Choir practice moves to 7pm");
+        Robolectric.setupService(MessageReceiver.class).onMessageReceived(new RemoteMessage(data));
 
         assertTrue(posted().isEmpty());
     }
@@ -89,9 +109,9 @@ public class MessageReceiverTest extends HomeAppTest {
                 + "\"radius\":150,\"window\":" + window + "}}");
     }
 
-    /** What Play services does when the device enters: sends the registered intent with the transition. */
-    private void enterGeofence() throws Exception {
-        PendingIntent registered = PendingIntent.getBroadcast(app, 0, new Intent(app, GeofenceBroadcastReceiver.class),
+    /** What Play services does when the device enters: sends the message's registered intent with the transition. */
+    private void enterGeofence(String id) throws Exception {
+        PendingIntent registered = PendingIntent.getBroadcast(app, id.hashCode(), new Intent(app, GeofenceBroadcastReceiver.class),
                 PendingIntent.FLAG_NO_CREATE);
         registered.send(app, 0, new Intent().putExtra("com.google.android.location.intent.extra.transition",
                 Geofence.GEOFENCE_TRANSITION_ENTER));
