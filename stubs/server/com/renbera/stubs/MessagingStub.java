@@ -10,6 +10,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Stand-in for the backend's push endpoints (MessageService) and inbox (NotificationsFragment).
@@ -24,6 +26,8 @@ public class MessagingStub {
 
     /** "appId/device" -> the push token registered for that device. */
     public final Map<String, String> tokens = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** Token requests wait until this opens (5 s at most), as at a slow server; open unless a test sets one. */
+    public volatile CountDownLatch answer = new CountDownLatch(0);
 
     private final JsonObject apps;
     private final JsonObject inbox;
@@ -41,6 +45,11 @@ public class MessagingStub {
     }
 
     private void token(HttpExchange exchange) throws IOException {
+        try {
+            answer.await(5, TimeUnit.SECONDS);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         String action = exchange.getRequestURI().getPath().substring("/api/system/token/".length());
         if (!action.equals("add") && !action.equals("delete")) {
             StubServer.json(exchange, 404, "{\"error\":\"not found\"}");

@@ -200,9 +200,9 @@ public class MessageService extends FirebaseMessagingService {
         directRetrievalAttempts++;
         final MessageService service = this;
 
-        // Without an executor, the success listener runs on the main thread. On failure nothing
-        // calls method back.
-        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
+        // The success listener runs on the pool, not the main thread, because method waits there
+        // for the server. On failure nothing calls method back.
+        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(AsyncTask.THREAD_POOL_EXECUTOR, new OnSuccessListener<InstanceIdResult>() {
             @Override
             public void onSuccess(InstanceIdResult instanceIdResult) {
                 String newToken = instanceIdResult.getToken();
@@ -286,22 +286,22 @@ public class MessageService extends FirebaseMessagingService {
         String jsonPayload = buildJsonObjectPayload(false, token, appObject, context.getPackageName(),
                 sharedPrefsHelper.getDeviceIdentifier()).toString();
         String encryptedPayload = EncryptionUtility.getInstance().encryptData(jsonPayload);
-        HttpClient httpClient;
+        HttpClient httpClient = new DefaultHttpClient();
         HttpPost httppost;
         MultipartEntityBuilder multipartEntityBuilder;
 
         try {
-            httpClient = new DefaultHttpClient();
             httppost = new HttpPost(url);
 
             multipartEntityBuilder = MultipartEntityBuilder.create();
             multipartEntityBuilder.setMode(HttpMultipartMode.BROWSER_COMPATIBLE);
             multipartEntityBuilder.addTextBody("encrypted_payload", encryptedPayload);
             httppost.setEntity(multipartEntityBuilder.build());
-            // The response is not inspected. Any HTTP status counts as success; only a thrown
-            // exception is a failure.
-            httpClient.execute(httppost);
-            httpClient.getConnectionManager().shutdown();
+            // Only a 2xx status counts as success; any other fails as a thrown exception does.
+            int statusCode = httpClient.execute(httppost).getStatusLine().getStatusCode();
+            if (statusCode < 200 || statusCode >= 300) {
+                throw new IOException("Token add failed with status " + statusCode);
+            }
         } catch (IOException e) {
             CommonUtilities.logException(e);
             setMessagingStatus(MessageService.STATUS_NOT_SET, context);
@@ -309,6 +309,8 @@ public class MessageService extends FirebaseMessagingService {
         } catch (Exception e) {
             setMessagingStatus(MessageService.STATUS_NOT_SET, context);
             return REGISTRATION_RESULT_FAILURE;
+        } finally {
+            httpClient.getConnectionManager().shutdown();
         }
 
         setMessagingStatus(MessageService.STATUS_REGISTERED,context);
@@ -327,12 +329,11 @@ public class MessageService extends FirebaseMessagingService {
         String jsonPayload = buildJsonObjectPayload(false, token, appObject, context.getPackageName(),
                 sharedPrefsHelper.getDeviceIdentifier()).toString();
         String encryptedPayload = EncryptionUtility.getInstance().encryptData(jsonPayload);
-        HttpClient httpClient;
+        HttpClient httpClient = new DefaultHttpClient();
         HttpPost httppost;
         MultipartEntityBuilder multipartEntityBuilder;
 
         try {
-            httpClient = new DefaultHttpClient();
             httppost = new HttpPost(url);
 
             multipartEntityBuilder = MultipartEntityBuilder.create();
@@ -340,9 +341,6 @@ public class MessageService extends FirebaseMessagingService {
             multipartEntityBuilder.addTextBody("encrypted_payload", encryptedPayload);
             httppost.setEntity(multipartEntityBuilder.build());
             httpClient.execute(httppost);
-
-            // Dispose of any resources once finished.
-            httpClient.getConnectionManager().shutdown();
         } catch (SocketTimeoutException e) {
             // Connection timeout
             CommonUtilities.logException(e);
@@ -352,6 +350,9 @@ public class MessageService extends FirebaseMessagingService {
         } catch (IOException e) {
             CommonUtilities.logException(e);
             return DE_REGISTRATION_RESULT_FAILURE;
+        } finally {
+            // Dispose of any resources once finished.
+            httpClient.getConnectionManager().shutdown();
         }
 
         // Store the new status only on successful un-register

@@ -15,6 +15,8 @@ import com.renbera.helpers.messaging.MessageService;
 import com.renbera.stubs.MessagingStub;
 import com.renbera.testsupport.StubbedAppTest;
 
+import java.util.concurrent.CountDownLatch;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -66,5 +68,22 @@ public class SystemSettingsTest extends StubbedAppTest {
         waitFor(() -> !"opted_out".equals(status()));
 
         assertEquals(MessageService.STATUS_NOT_SET, status());
+    }
+
+    @Test
+    public void aFetchedTokenRegistersWithoutHoldingTheMainThread() {
+        MessagingStub stub = server.area(MessagingStub.class);
+        // a slow server: it answers once released; no stored token, so the switch fetches one first
+        stub.answer = new CountDownLatch(1);
+        try {
+            pushSwitch().performClick();
+            waitFor(() -> !push().getString("fcm_token", "").isEmpty());
+            assertEquals(MessageService.STATUS_NOT_SET, status());
+        } finally {
+            stub.answer.countDown();
+        }
+
+        waitFor(() -> MessageService.STATUS_REGISTERED.equals(status()));
+        assertTrue(stub.tokens.containsValue(push().getString("fcm_token", "")));
     }
 }
