@@ -42,10 +42,9 @@ public class AuthTokenRetriever extends AsyncTask<Void, Integer, String> {
     @Override
     protected String doInBackground(Void... voids) {
         String endPoint = getEndPoint();
+        // Create the HTTP Client
+        HttpClient httpClient = new DefaultHttpClient();
         try {
-            // Create the HTTP Client
-            HttpClient httpClient = new DefaultHttpClient();
-
             // Set up the HTTP POST method
             HttpPost postMethod = new HttpPost(endPoint);
 
@@ -72,15 +71,15 @@ public class AuthTokenRetriever extends AsyncTask<Void, Integer, String> {
                 // Finish off the HTTP Request / Response cycle
                 entity.consumeContent();
 
-                // Finally, shutdown the connection
-                httpClient.getConnectionManager().shutdown();
-
                 // Return the auth token string
                 return authToken;
             }
         } catch(Exception e) {
             CommonUtilities.logException(e);
             e.printStackTrace();
+        } finally {
+            // Finally, shutdown the connection
+            httpClient.getConnectionManager().shutdown();
         }
 
         return null;
