@@ -27,7 +27,7 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
         Log.d("ViewModelFactory", "ViewModelFactory instance:  "+ instance);
     }
 
-    int instance = 0;
+    static int instance = 0;
 
 
 

@@ -1,6 +1,7 @@
 package com.renbera.di.modules.calendar;
 
 import com.renbera.di.modules.ViewModelFactoryModule;
+import com.renbera.di.scopes.CalendarEvent;
 import com.renbera.di.scopes.PerActivity;
 import com.renbera.modules.calendarfeed.api.CalendarApiService;
 
@@ -14,6 +15,7 @@ import dagger.Module;
 @Module(includes = ViewModelFactoryModule.class)
 public abstract class CalendarEventActivityModule {
 
+    @CalendarEvent
     @PerActivity
     @Binds
     abstract CalendarApiService getCalendarApiService(CalendarApiService calendarApiService);
