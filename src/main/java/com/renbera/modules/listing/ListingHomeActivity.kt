@@ -330,12 +330,14 @@ class ListingHomeActivity : BaseActivity<FeatureViewModel, ListingHomeActivityBi
 
                 "profile" -> {
 
-                    // A single ProfileFragment is shared by every profile feature.
+                    // The first profile feature's ProfileFragment loads the shared profile. A fragment
+                    // can be added at one place only, so each further profile feature gets its own.
                     if (profileFragment == null) {
                         profileFragment = ProfileFragment.newInstance(true)
+                        return profileFragment!!
                     }
 
-                    return profileFragment!!
+                    return ProfileFragment.newInstance(false)
                 }
 
                 "chat" -> {

@@ -86,4 +86,15 @@ public class ListingHomeActivityTest extends HomeAppTest {
             EventBus.getDefault().unregister(selections);
         }
     }
+
+    @Test
+    public void twoProfileFeaturesGetAPageEach() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString(Main.PREF_APP_ID, "profiles-demo").putString(Main.PREF_API_KEY, "profiles-key").commit();
+        ListingHomeActivity listing = startFromMain(new Intent(app, Main.class), ListingHomeActivity.class).get();
+
+        TabLayout tabs = listing.findViewById(R.id.listing_home_tab_layout);
+        assertEquals(3, tabs.getTabCount());
+        assertEquals(2, listing.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ProfileFragment).count());
+    }
 }
