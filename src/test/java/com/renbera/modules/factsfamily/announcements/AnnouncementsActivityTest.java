@@ -32,15 +32,18 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class AnnouncementsActivityTest extends FactsAppTest {
 
+    private ActivityController<AnnouncementsActivity> controller;
     private AnnouncementsActivity announcements;
 
     @Before
     public void open() {
-        announcements = Robolectric.buildActivity(AnnouncementsActivity.class, signInAndOpen("410")).setup().get();
+        controller = Robolectric.buildActivity(AnnouncementsActivity.class, signInAndOpen("410")).setup();
+        announcements = controller.get();
     }
 
     @Test
@@ -64,6 +67,30 @@ public class AnnouncementsActivityTest extends FactsAppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(current(0) instanceof BaseAnnouncementsFragment);
         assertFalse(announcements.isFinishing());
+    }
+
+    @Test
+    public void aDetailKeepsItsBodyWhenTheScreenPausesAndResumes() {
+        RecyclerView school = list(0);
+        waitFor(() -> school.getAdapter().getItemCount() == 3);
+        RecyclerView classes = list(1);
+        waitFor(() -> classes.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        school.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> body(0).length() > 0);
+        controller.pause().stop().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("All district schools dismiss at 1:00 pm this Friday for staff training. Buses run two hours early.", body(0));
+        announcements.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // a class announcement's detail opens in the tab shown
+        classes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> body(0).length() > 0);
+        controller.pause().stop().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("The chapter 4 quiz covers sections 4.1 to 4.5. Calculators are allowed.", body(0));
     }
 
     @Test
@@ -101,6 +128,13 @@ public class AnnouncementsActivityTest extends FactsAppTest {
     private Fragment current(int tab) {
         HostFragment host = (HostFragment) announcements.adapter.getItem(tab);
         return host.getView() == null ? null : host.getChildFragmentManager().findFragmentById(host.getView().getId());
+    }
+
+    /** The announcement body of the detail shown in a tab, or "" when none is shown. */
+    private String body(int tab) {
+        Fragment detail = current(tab);
+        TextView text = detail == null || detail.getView() == null ? null : detail.getView().findViewById(R.id.announcement_text);
+        return text == null ? "" : text.getText().toString();
     }
 
     private RecyclerView list(int tab) {

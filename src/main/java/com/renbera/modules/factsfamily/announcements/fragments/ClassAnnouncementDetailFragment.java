@@ -11,6 +11,7 @@ import com.renbera.general.base.HostFragment;
 import com.renbera.general.databinding.FragmentClassAnnouncementDetailBinding;
 import com.renbera.helpers.GlideApp;
 import com.renbera.modules.factsfamily.announcements.viewmodel.AnnouncementsViewModel;
+import com.renbera.modules.factsfamily.api.model.AnnouncementDetail;
 import com.renbera.modules.factsfamily.api.model.ClassAnnouncement;
 
 import javax.inject.Inject;
@@ -23,6 +24,9 @@ import org.jetbrains.annotations.NotNull;
  * opens. As a BackPressedListener, it clears its fields when popped.
  */
 public class ClassAnnouncementDetailFragment extends BaseFragment<AnnouncementsViewModel, FragmentClassAnnouncementDetailBinding> implements HostFragment.BackPressedListener {
+
+    /** The detail held when this screen opened: none, or an earlier announcement's. */
+    private AnnouncementDetail previousDetail;
 
     @Inject
     public ClassAnnouncementDetailFragment() {
@@ -55,11 +59,15 @@ public class ClassAnnouncementDetailFragment extends BaseFragment<AnnouncementsV
     @Override
     public void onResume() {
         super.onResume();
-        // Body text is cleared on each resume. Only the selectedDetail observer fills it.
-        dataBinding.announcementText.setText("");
+        // Body text is cleared on resume until this announcement's detail arrives. Only the
+        // selectedDetail observer fills it.
+        if (viewModel.selectedDetail.getValue() == previousDetail) {
+            dataBinding.announcementText.setText("");
+        }
     }
 
     protected void populateData() {
+        previousDetail = viewModel.selectedDetail.getValue();
         viewModel.selectedDetail.observe(this, (detail) -> {
             dataBinding.announcementText.setText(detail.text);
         });

@@ -11,6 +11,7 @@ import com.renbera.general.base.HostFragment;
 import com.renbera.general.databinding.FragmentSchoolAnnouncementDetailBinding;
 import com.renbera.helpers.GlideApp;
 import com.renbera.modules.factsfamily.announcements.viewmodel.AnnouncementsViewModel;
+import com.renbera.modules.factsfamily.api.model.AnnouncementDetail;
 import com.renbera.modules.factsfamily.api.model.SchoolAnnouncement;
 
 import javax.inject.Inject;
@@ -25,6 +26,8 @@ import org.jetbrains.annotations.NotNull;
 public class SchoolAnnouncementDetailFragment extends BaseFragment<AnnouncementsViewModel, FragmentSchoolAnnouncementDetailBinding> implements HostFragment.BackPressedListener {
 
     private SchoolAnnouncement mAnnouncement;
+    /** The detail held when this screen opened: none, or an earlier announcement's. */
+    private AnnouncementDetail mPreviousDetail;
 
     @Inject
     public SchoolAnnouncementDetailFragment() {
@@ -57,12 +60,15 @@ public class SchoolAnnouncementDetailFragment extends BaseFragment<Announcements
         super.onResume();
         // When the fragment starts, the observer receives the last stored detail, which can belong
         // to a previously opened announcement. Clearing the text here hides it until the new fetch
-        // delivers.
-        dataBinding.announcementText.setText("");
+        // delivers; after that, a resume keeps the body.
+        if (getViewModel().selectedDetail.getValue() == mPreviousDetail) {
+            dataBinding.announcementText.setText("");
+        }
     }
 
     protected void populateData() {
         dataBinding.announcementText.setText("");
+        mPreviousDetail = getViewModel().selectedDetail.getValue();
         getViewModel().selectedDetail.observe(this, (detail) -> {
             dataBinding.announcementText.setText(detail.text);
         });
