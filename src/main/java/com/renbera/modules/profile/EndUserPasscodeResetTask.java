@@ -95,7 +95,11 @@ public class EndUserPasscodeResetTask extends AsyncTask<String, Void, String> {
             }
             catch (IOException e){
                 CommonUtilities.logException(e);
+                error = "An error occurred attempting to update your passcode: Network Error. Please contact your system administrator.";
                 return null;
+            }
+            finally {
+                is.close();
             }
         }
         catch(SocketTimeoutException e){

@@ -12,7 +12,11 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.renbera.configuration.ConfigurationManager;
 import com.renbera.general.AppSupport;
@@ -22,6 +26,11 @@ import com.renbera.stubs.ProfileStub;
 import com.renbera.testsupport.StubbedAppTest;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -97,6 +106,36 @@ public class ProfileActivityTest extends StubbedAppTest {
     }
 
     @Test
+    public void aRecreatedFormShowsAndSavesTheStoredProfile() {
+        open("device-501");
+        FragmentManager fragments = profile.getSupportFragmentManager();
+        fragments.beginTransaction().replace(R.id.container, new Fragment()).addToBackStack(null).commit();
+        fragments.executePendingTransactions();
+
+        fragments.popBackStackImmediate();
+        assertEquals("Update Profile", text(R.id.profile_save_button));
+        click(R.id.profile_save_button);
+
+        waitFor(() -> "Profile Updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1990-04-07 00:00:00", stub.users.get("501").get("birthdate").getAsString());
+    }
+
+    @Test
+    public void aStoredCoverPhotoCanBeRemoved() {
+        stub.users.get("501").addProperty("pictures", "{\"cover\":\"71\",\"profile\":\"31\"}");
+        open("device-501");
+
+        click(R.id.profile_cover_photo);
+        AlertDialog options = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Remove Picture", shadowOf(options).getItems()[2].toString());
+        shadowOf(options).clickOnItem(2);
+        click(R.id.profile_save_button);
+
+        waitFor(() -> "Profile Updated".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("{\"profile\":\"31\"}", stub.users.get("501").get("pictures").getAsString());
+    }
+
+    @Test
     public void deleteRemovesTheProfile() {
         open("device-501");
 
@@ -153,6 +192,30 @@ public class ProfileActivityTest extends StubbedAppTest {
         assertEquals("An error occurred attempting to update your passcode: User record not found. Please contact your system administrator.",
                 message(ShadowAlertDialog.getLatestAlertDialog()));
         assertFalse(stub.passcodeResets.contains("999"));
+    }
+
+    @Test
+    public void passcodeResetReportsAnAnswerCutOffMidway() throws Exception {
+        open("device-501");
+        // a passcode service whose connection drops in the middle of its answer
+        try (ServerSocket service = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            new Thread(() -> {
+                try (Socket client = service.accept()) {
+                    client.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n20\r\n{\"status\":".getBytes(StandardCharsets.US_ASCII));
+                } catch (IOException e) {
+                    // the test has ended and closed the service
+                }
+            }).start();
+            PreferenceManager.getDefaultSharedPreferences(app).edit()
+                    .putString("service_url", "http://127.0.0.1:" + service.getLocalPort() + "/").commit();
+
+            click(R.id.reset_passcode_button);
+
+            waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                    && message(ShadowAlertDialog.getLatestAlertDialog()).matches("(An error|Your passcode).*"));
+            assertEquals("An error occurred attempting to update your passcode: Network Error. Please contact your system administrator.",
+                    message(ShadowAlertDialog.getLatestAlertDialog()));
+        }
     }
 
     /**

@@ -125,6 +125,9 @@ public class ProfileFragment extends BaseFragment<ProfileViewModel, ProfileFragm
             getViewModel().init();
             isListing = false;
         }
+        // The observers outlive the view (see initializeObservers), so a recreated view gets the
+        // profile they have already seen only when it is sent again.
+        getViewModel().profile.setValue(getViewModel().profile.getValue());
         return view;
     }
 
@@ -142,6 +145,7 @@ public class ProfileFragment extends BaseFragment<ProfileViewModel, ProfileFragm
             String url;
             if (profile.isHasCoverPhoto() && StringUtils.isNotEmpty(profile.getCoverPhotoUrl()))
             {
+                hasCoverPhoto = true;
                 url = Constants.getHostUrl(getContext(), "images_url", "https://images.example/") + "api/image/" + profile.getCoverPhotoUrl();
                 RequestBuilder<Drawable> requestBuilder = GlideApp.with(getContext()).load(url);
                 // While the server image loads, a bitmap just chosen locally is shown as the
@@ -157,6 +161,7 @@ public class ProfileFragment extends BaseFragment<ProfileViewModel, ProfileFragm
 
             if (profile.isHasProfilePhoto() && StringUtils.isNotEmpty(profile.getProfilePhotoUrl()))
             {
+                hasProfilePhoto = true;
                 url = Constants.getHostUrl(getContext(), "images_url", "https://images.example/") + "api/image/" + profile.getProfilePhotoUrl();
                 RequestBuilder<Drawable> requestBuilder = GlideApp.with(getContext()).load(url);
                 RequestBuilder<Drawable> errorBuilder = (selectedProfilePhoto != null) ? requestBuilder.placeholder(new BitmapDrawable(getResources(), selectedProfilePhoto)) : requestBuilder.placeholder(R.drawable.photo_placeholder);
@@ -608,13 +613,16 @@ public class ProfileFragment extends BaseFragment<ProfileViewModel, ProfileFragm
                     Uri photoURI = data.getData();
                     // The content URI is opened twice because decoding consumes the first stream,
                     // and the EXIF reader needs a fresh one from the start.
-                    bitmap = BitmapFactory.decodeStream(getActivity().getContentResolver().openInputStream(photoURI));
+                    InputStream photo = getActivity().getContentResolver().openInputStream(photoURI);
+                    bitmap = BitmapFactory.decodeStream(photo);
+                    photo.close();
 
                     try
                     {
                         InputStream in = getContext().getContentResolver().openInputStream(photoURI);
                         ExifInterface exif = new ExifInterface(in);
                         int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
+                        in.close();
 
                         // Only the 90, 180 and 270 degree orientations are undone. Mirrored or
                         // transposed values fall through and keep the bitmap as decoded.
