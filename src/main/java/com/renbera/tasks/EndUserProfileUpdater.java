@@ -68,10 +68,10 @@ public class EndUserProfileUpdater extends AsyncTask<Void, Integer, EndUser> {
     protected EndUser doInBackground(Void... voids) {
         String endPoint = getEndPoint(taskType);
 
-        try {
-            // Create the HTTP Client
-            HttpClient httpClient = new DefaultHttpClient();
+        // Create the HTTP Client
+        HttpClient httpClient = new DefaultHttpClient();
 
+        try {
             // Set up the HTTP POST method
             HttpPost postMethod = new HttpPost(endPoint);
 
@@ -128,6 +128,9 @@ public class EndUserProfileUpdater extends AsyncTask<Void, Integer, EndUser> {
             error = e;
             CommonUtilities.logException(e);
             return null;
+        } finally {
+            // On every path, the failing ones too; a second shutdown after the one above does nothing
+            httpClient.getConnectionManager().shutdown();
         }
     }
 
