@@ -78,7 +78,7 @@ public class UrlListFragment extends Fragment {
                         tempIntent = new Intent(Intent.ACTION_DIAL, Uri.parse(uri));
                     } else if (uri.startsWith("sms:")) {
                         //This is an sms message
-                        String address = uri.substring(6);
+                        String address = uri.replaceFirst("^sms:/*", "");
 
                         if (address.indexOf('/') > -1) {
                             address = address.substring(0, address.indexOf('/'));

@@ -203,7 +203,7 @@ public class WebviewFragment extends Fragment {
             intent = new Intent(Intent.ACTION_DIAL, Uri.parse(uri));
         }
         else if (uri.startsWith("sms:")) {
-            String number = uri.substring(6);
+            String number = uri.replaceFirst("^sms:/*", "");
             int idx = number.indexOf('/');
 
             if(idx > -1)

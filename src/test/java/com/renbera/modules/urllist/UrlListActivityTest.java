@@ -40,7 +40,7 @@ public class UrlListActivityTest extends StubbedAppTest {
     public void listsTheLinksAndATapOpensThePhoneLinkInTheDialer() {
         open();
         assertEquals("Parish Links", ((TextView) activity.findViewById(R.id.content_title)).getText().toString());
-        assertEquals(3, list.getAdapter().getCount());
+        assertEquals(4, list.getAdapter().getCount());
         View phone = list.getAdapter().getView(0, null, list);
         assertEquals("Call the office", ((TextView) phone.findViewById(R.id.url_list_item_URL_title)).getText().toString());
         assertEquals(View.VISIBLE, phone.findViewById(R.id.url_list_item_image).getVisibility());
@@ -67,6 +67,17 @@ public class UrlListActivityTest extends StubbedAppTest {
         String token = page.getQueryParameter("token");
         assertEquals(app.getCurrentApp().getAuthToken(), token);
         assertEquals(APP_ID, server.area(BackendStub.class).appForToken(token));
+    }
+
+    @Test
+    public void anSmsLinkWithoutSlashesTextsTheWholeNumber() {
+        open();
+        shadowOf(list).performItemClick(3);
+
+        Intent text = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, text.getAction());
+        assertEquals("smsto:5555550100", text.getDataString());
+        assertEquals("5555550100", text.getStringExtra("address"));
     }
 
     @Test

@@ -56,6 +56,12 @@ public class WebviewActivityTest extends StubbedAppTest {
         assertEquals("office@parish.example", send.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         assertEquals("Hello", send.getStringExtra(Intent.EXTRA_SUBJECT));
 
+        WebviewActivity sms = start(withUri("sms:5555550100"));
+        Intent text = shadowOf(sms).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, text.getAction());
+        assertEquals("smsto:5555550100", text.getDataString());
+        assertEquals("5555550100", text.getStringExtra("address"));
+
         String pdf = server.url() + "content/bulletin.pdf";
         WebviewActivity viewer = start(withUri(pdf));
         assertNull(shadowOf(viewer).getNextStartedActivity());
