@@ -107,7 +107,7 @@ public class RSSItemDetail extends CoreActivity {
                 sendIntent.setAction(Intent.ACTION_SEND);
                 sendIntent.putExtra(
                         Intent.EXTRA_TEXT,
-                        extras.getString(CONFIG_TITLE) + " - " + extras.getString(CONFIG_LINK)
+                        extras.getString(CONFIG_TITLE) + (extras.getString(CONFIG_LINK) != null ? " - " + extras.getString(CONFIG_LINK) : "")
                 );
                 sendIntent.setType("text/plain");
 
@@ -159,7 +159,7 @@ public class RSSItemDetail extends CoreActivity {
         if (linkURL != null) {
             webview.loadUrl(linkURL);
         } else if (extras.getString(CONFIG_CONTENT) != null) {
-            webview.loadData(
+            webview.loadDataWithBaseURL(null,
                     "<html><head>" +
                             "<style>" +
                             "   img {" +
@@ -186,7 +186,7 @@ public class RSSItemDetail extends CoreActivity {
                             "</style>" +
                             "<meta name=\"viewport\" content=\"width=device-width, initial-scale:1.0, maximum-scale=1.0, user-scalable=0\" />" +
                             "</head><body>" + extras.getString(CONFIG_CONTENT) + "</body></html>",
-                    "text/html", "UTF-8");
+                    "text/html", "UTF-8", null);
         }
 
     }

@@ -52,7 +52,8 @@ public class RSSActivityTest extends StubbedAppTest {
         assertEquals("Choir rehearsals resume", text(item.findViewById(android.R.id.content), R.id.rss_detail_title));
         assertEquals("Mon, 03 Jun 2024 18:30:00 +0000", text(item.findViewById(android.R.id.content), R.id.rss_detail_published));
         assertEquals(View.GONE, item.findViewById(R.id.rss_detail_link).getVisibility());
-        String shown = shadowOf((WebView) item.findViewById(R.id.rss_item_webview)).getLastLoadData().data;
-        assertTrue(shown.contains("<p>Rehearsals are back on Thursdays at 7 pm.</p>"));
+        // Loaded as it is written: loadData would read "#" and "%" as URL syntax.
+        String shown = shadowOf((WebView) item.findViewById(R.id.rss_item_webview)).getLastLoadDataWithBaseURL().data;
+        assertTrue(shown.contains("<p>Rehearsals are back on Thursdays at 7 pm.</p><p>Room #2, 100% welcome.</p>"));
     }
 }
