@@ -29,8 +29,8 @@ class DataBindingViewHolder(internal val binding: ViewDataBinding, private val c
             if (binding is VideoFeedTableHeaderBinding && binding.root.id == R.id.video_feed_header_layout) {
                 binding.videoFeedItemDate.visibility = if (hideDates) View.GONE else View.VISIBLE
 
-                // A container header shows its video count and date; a video header clears the
-                // count and hides the date.
+                // A container header shows its video count and, unless dates are hidden, its date;
+                // a video header clears the count and hides the date.
                 if(item.data is VideoFeedContainer) {
                     val container = item.data as VideoFeedContainer
 
@@ -41,7 +41,7 @@ class DataBindingViewHolder(internal val binding: ViewDataBinding, private val c
                     }
                     // The video_count format receives the number of videos in the container.
                     binding.videoFeedVideoCount.text = String.format(context.getString(R.string.video_count), container.videoFeedItems.size)
-                    binding.videoFeedItemDate.visibility = View.VISIBLE
+                    binding.videoFeedItemDate.visibility = if (hideDates) View.GONE else View.VISIBLE
 
                 } else if(item.data is VideoFeedItem) {
                     val item = item.data as VideoFeedItem
