@@ -395,7 +395,7 @@ public class CalendarDetailsActivity extends CoreActivity {
                      if (url.startsWith("tel:")) {
                         intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                      } else if (url.startsWith("sms:")) {
-                         String number = StringUtils.removeStart(url.substring(4), "//");
+                         String number = url.replaceFirst("^sms:/*", "");
                          if (number.indexOf(47) > -1) {
                              number = number.substring(0, number.indexOf(47));
                          }
