@@ -70,13 +70,7 @@ public class CalendarDetailsActivityTest extends StubbedAppTest {
         assertEquals(Intent.ACTION_SEND, shadowOf(details).getNextStartedActivity().getAction());
 
         // The register link goes out with the auth token in place of __token__.
-        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
-        ShadowPackageManager packages = shadowOf(app.getPackageManager());
-        packages.addActivityIfNotPresent(browser);
-        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
-        web.addCategory(Intent.CATEGORY_DEFAULT);
-        web.addDataScheme("https");
-        packages.addIntentFilterForActivity(browser, web);
+        installApp("org.example.browser", Intent.ACTION_VIEW, "https");
         details.findViewById(R.id.calendarfeed_detail_register_container).performClick();
         assertEquals("https://parish.example/register?token=" + app.getCurrentApp().getAuthToken(),
                 shadowOf(details).getNextStartedActivity().getDataString());
@@ -95,18 +89,23 @@ public class CalendarDetailsActivityTest extends StubbedAppTest {
     @Test
     public void anSmsLinkInTheDescriptionTextsTheWholeNumber() {
         CalendarDetailsActivity details = openDetails("Potluck Supper");
-        ComponentName messages = new ComponentName("org.example.messages", "org.example.messages.Compose");
-        ShadowPackageManager packages = shadowOf(app.getPackageManager());
-        packages.addActivityIfNotPresent(messages);
-        IntentFilter sms = new IntentFilter(Intent.ACTION_SENDTO);
-        sms.addCategory(Intent.CATEGORY_DEFAULT);
-        sms.addDataScheme("smsto");
-        packages.addIntentFilterForActivity(messages, sms);
+        installApp("org.example.messages", Intent.ACTION_SENDTO, "smsto");
 
         WebView description = details.findViewById(R.id.calendarfeed_detail_description);
         assertTrue(shadowOf(description).getWebViewClient().shouldOverrideUrlLoading(description, "sms:5551234567"));
         Intent text = shadowOf(details).getNextStartedActivity();
         assertEquals("smsto:5551234567", text.getDataString());
         assertEquals("5551234567", text.getStringExtra("address"));
+    }
+
+    /** An app on the device that takes the action for links of the scheme. */
+    private void installApp(String packageName, String action, String scheme) {
+        ComponentName activity = new ComponentName(packageName, packageName + ".Main");
+        ShadowPackageManager packages = shadowOf(app.getPackageManager());
+        packages.addActivityIfNotPresent(activity);
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme(scheme);
+        packages.addIntentFilterForActivity(activity, filter);
     }
 }
