@@ -106,10 +106,10 @@ public class CCBCalendarActivity extends ModuleActivity implements LoaderManager
 			@Override
 			public void onSelectDate(Date date, View view) {
 				// date4j months count from 1, matching the month Caldroid passes to onChangeMonth.
-				DateTime jodaDate = DateTime.forInstant(date.getTime(), TimeZone.getDefault());
+				DateTime dateTime = DateTime.forInstant(date.getTime(), TimeZone.getDefault());
 
-				if(currentMonth != jodaDate.getMonth() ||
-						currentYear != jodaDate.getYear()) {
+				if(currentMonth != dateTime.getMonth() ||
+						currentYear != dateTime.getYear()) {
 					// The selected date is in another month: move there and skip the
 					// reload that the resulting month change would otherwise trigger.
 					hackToSkipSecondReload = true;
@@ -308,8 +308,8 @@ public class CCBCalendarActivity extends ModuleActivity implements LoaderManager
 	 * shown in the grid get the white dot.
 	 */
 	private boolean currentMonth(Date d) {
-		DateTime jodaDate = DateTime.forInstant(d.getTime(), TimeZone.getDefault());
+		DateTime dateTime = DateTime.forInstant(d.getTime(), TimeZone.getDefault());
 
-		return (jodaDate.getMonth() == currentMonth && jodaDate.getYear() == currentYear);
+		return (dateTime.getMonth() == currentMonth && dateTime.getYear() == currentYear);
 	}
 }
