@@ -82,7 +82,6 @@ implements View.OnClickListener
         ((TextView)findViewById(R.id.leader)).setText(this.event.leader_name == null ? "" : this.event.leader_name);
 
         if(this.event.event_description != null) {
-            WebView view = (WebView)findViewById(R.id.description);
             // The HTML goes through base64 so loadData does not read characters such as '#' or '%'
             // as URL syntax. The declared charset is UTF-8.
             String encodedString =
