@@ -31,8 +31,7 @@ import androidx.fragment.app.DialogFragment;
          * Builds through the two-argument constructor. No arguments Bundle is set.
          */
         public static CCBBasicDialogFragment newInstance(String title, String message){
-            CCBBasicDialogFragment frag = new CCBBasicDialogFragment(title, message);
-            return(frag);
+            return new CCBBasicDialogFragment(title, message);
         }
 
         @Override
@@ -41,7 +40,7 @@ import androidx.fragment.app.DialogFragment;
                 title = savedInstanceState.getString("title");
                 message = savedInstanceState.getString("message");
             }
-            AlertDialog dialog = new AlertDialog.Builder(getActivity())
+            return new AlertDialog.Builder(getActivity())
                     .setTitle(title)
                     .setMessage(message)
                     .setPositiveButton("OK",
@@ -54,7 +53,6 @@ import androidx.fragment.app.DialogFragment;
                                     dismiss();
                                 }
                             }).create();
-            return dialog;
         }
 
         @Override
