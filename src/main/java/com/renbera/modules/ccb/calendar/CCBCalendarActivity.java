@@ -132,7 +132,7 @@ public class CCBCalendarActivity extends ModuleActivity implements LoaderManager
 
 				Intent intent = new Intent(CCBCalendarActivity.this, CCBCalendarEventsActivity.class);
 				intent.putExtra(MODULE_ID_DESCRIPTOR, getModId());
-				intent.putExtra("EventsExtra", emsg);
+				intent.putExtra(CCBCalendarEventsActivity.EVENTS_EXTRA, emsg);
 				String title = getIntent().getExtras().getString(ModuleActivity.MODULE_TITLE);
 				if(title != null) {
 					intent.putExtra(MODULE_TITLE, title);

@@ -61,7 +61,7 @@ public class CCBCalendarEventsActivity extends ModuleActivity
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setModId(getIntent().getStringExtra("com.renbera.modules.id"));
+        setModId(getIntent().getStringExtra(MODULE_ID_DESCRIPTOR));
 
         Intent intent = getIntent();
         user = (User)intent.getSerializableExtra("User");
@@ -71,7 +71,7 @@ public class CCBCalendarEventsActivity extends ModuleActivity
         setupFromCalendar(events == null ? null : events.response.items);
 
         ((TextView)findViewById(R.id.events_activity_title))
-                .setText(intent.getStringExtra("com.renbera.modules.ccb.title"));
+                .setText(intent.getStringExtra(MODULE_TITLE));
     }
 
     /**
@@ -153,7 +153,7 @@ public class CCBCalendarEventsActivity extends ModuleActivity
     @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         Intent intent = new Intent(this, CCBEventDetailsActivity.class);
-        intent.putExtra("com.renbera.modules.id", this.getModId());
+        intent.putExtra(MODULE_ID_DESCRIPTOR, this.getModId());
         // The details screen checks in to the event with the same credentials.
         authenticate(getIntent(), intent);
         // The position maps into events because the adapter was given the same list.

@@ -55,11 +55,10 @@ public class CCBCheckInActivity extends ModuleActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ccb_checkin_activity);
 
-        setModId(getIntent().getStringExtra("com.renbera.modules.id"));
+        setModId(getIntent().getStringExtra(MODULE_ID_DESCRIPTOR));
         Intent intent = getIntent();
         user = (User)intent.getSerializableExtra("User");
-        // Reads the same "Events" key as CCBEventDetailsActivity.EVENT_EXTRA.
-        event = (Event)intent.getSerializableExtra("Events");
+        event = (Event)intent.getSerializableExtra(CCBEventDetailsActivity.EVENT_EXTRA);
 
         if(this.event != null && this.event.event_name != null) {
             TextView eventNameView = (TextView)findViewById(R.id.eventname);

@@ -47,7 +47,7 @@ implements View.OnClickListener
         } else {
             setContentView(R.layout.ccb_eventdetails_activity);
         }
-        setModId(getIntent().getStringExtra("com.renbera.modules.id"));
+        setModId(getIntent().getStringExtra(MODULE_ID_DESCRIPTOR));
         event = (Event)intent.getSerializableExtra(EVENT_EXTRA);
         // Without an event, the layout is shown with no data filled in.
         if(event == null) {
@@ -170,7 +170,7 @@ implements View.OnClickListener
             undo.show(getSupportFragmentManager(), CCBEventUndoCheckinFragment.TAG);
         } else if(view.getId() == R.id.checkin_button) {
             Intent intent = new Intent(this, CCBCheckInActivity.class);
-            intent.putExtra("com.renbera.modules.id", this.getModId());
+            intent.putExtra(MODULE_ID_DESCRIPTOR, this.getModId());
             intent.putExtra(EVENT_EXTRA, event);
             authenticate(getIntent(), intent);
             // The request code is the row that CCBEventsActivity keeps the check-in for.
