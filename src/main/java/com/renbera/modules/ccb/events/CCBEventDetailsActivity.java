@@ -47,7 +47,7 @@ implements View.OnClickListener
         } else {
             setContentView(R.layout.ccb_eventdetails_activity);
         }
-        setModId(getIntent().getStringExtra("com.renbera.modules.id"));
+        setModId(getIntent().getStringExtra(MODULE_ID_DESCRIPTOR));
         event = (Event)intent.getSerializableExtra(EVENT_EXTRA);
         // Without an event, the layout is shown with no data filled in.
         if(event == null) {
@@ -82,7 +82,6 @@ implements View.OnClickListener
         ((TextView)findViewById(R.id.leader)).setText(this.event.leader_name == null ? "" : this.event.leader_name);
 
         if(this.event.event_description != null) {
-            WebView view = (WebView)findViewById(R.id.description);
             // The HTML goes through base64 so loadData does not read characters such as '#' or '%'
             // as URL syntax. The declared charset is UTF-8.
             String encodedString =
@@ -171,7 +170,7 @@ implements View.OnClickListener
             undo.show(getSupportFragmentManager(), CCBEventUndoCheckinFragment.TAG);
         } else if(view.getId() == R.id.checkin_button) {
             Intent intent = new Intent(this, CCBCheckInActivity.class);
-            intent.putExtra("com.renbera.modules.id", this.getModId());
+            intent.putExtra(MODULE_ID_DESCRIPTOR, this.getModId());
             intent.putExtra(EVENT_EXTRA, event);
             authenticate(getIntent(), intent);
             // The request code is the row that CCBEventsActivity keeps the check-in for.
