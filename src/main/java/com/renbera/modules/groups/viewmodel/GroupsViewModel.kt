@@ -74,8 +74,8 @@ class GroupsViewModel @Inject constructor(
             override fun onSubscribe(d: Disposable) {/*no-op*/}
             override fun onNext(response: JSONAPIDocument<List<Group>>) {
                 val allGroupsList = response.get()!!
-                val favoriteGroups = mutableListOf<Group>()
-                val likedGroups = mutableListOf<Group>()
+                val groupsWithMembers = mutableListOf<Group>()
+                val joinedGroupsList = mutableListOf<Group>()
 
                 // The map is assigned once, empty, and then filled in place, so its observers are
                 // notified before it holds any groups.
@@ -91,15 +91,15 @@ class GroupsViewModel @Inject constructor(
                             members.forEach { member ->
                                 if(member.id == Aware3Application.getAppContext().profile.endUserId) {
                                     group.isJoined = true
-                                    likedGroups.add(group)
-                                    // Stops at the first match, so a group enters `likedGroups` at
+                                    joinedGroupsList.add(group)
+                                    // Stops at the first match, so a group enters `joinedGroupsList` at
                                     // most once even if the user id appears more than once.
                                     return@breaker
                                 }
                             }
                         }
 
-                        favoriteGroups.add(group)
+                        groupsWithMembers.add(group)
 
                         // Throws if a group with members has no id.
                         allGroupsMap.value?.put(group.id!!, group)
@@ -107,8 +107,8 @@ class GroupsViewModel @Inject constructor(
                 }
                 // `value` assignments require the main thread, so the service must deliver
                 // `onNext` there.
-                this@GroupsViewModel.allGroups.value = favoriteGroups
-                this@GroupsViewModel.joinedGroups.value = likedGroups
+                this@GroupsViewModel.allGroups.value = groupsWithMembers
+                this@GroupsViewModel.joinedGroups.value = joinedGroupsList
             }
 
             override fun onError(e: Throwable) {
