@@ -36,12 +36,12 @@ class AllGroupsAdapter(private val groups: MutableList<Group>, private val callb
             {
                 // The stored image value is appended to a fixed base URL, so it is treated as a
                 // path or id, not a full URL.
-                var shortenedGroupImage = Constants.getHostUrl(binding.root.context, "images_url", "https://images.example/") + "api/image/" + group.image
+                var groupImageUrl = Constants.getHostUrl(binding.root.context, "images_url", "https://images.example/") + "api/image/" + group.image
                 // Transformations run in order: center-crop first, then round all four corners
                 // with radius 35 and no margin.
                 val transformation = MultiTransformation<Bitmap>(CenterCrop(), RoundedCornersTransformation(35, 0, RoundedCornersTransformation.CornerType.ALL))
                 GlideApp.with(binding.root.context)
-                    .load(shortenedGroupImage)
+                    .load(groupImageUrl)
                     .apply(RequestOptions.bitmapTransform(transformation))
                     .fallback(R.drawable.photo_placeholder)
                     .into(binding.groupImage)

@@ -34,12 +34,12 @@ class GroupSearchResultsAdapter(private val groups: List<Group>, private val cal
             //Group image
             if(group.image != null)
             {
-                var shortenedGroupImage = Constants.getHostUrl(binding.root.context, "images_url", "https://images.example/") + "api/image/" + group.image
+                var groupImageUrl = Constants.getHostUrl(binding.root.context, "images_url", "https://images.example/") + "api/image/" + group.image
                 // The same transformation as the all-groups list: center-crop, then round all
                 // corners with radius 35 and no margin.
                 val transformation = MultiTransformation<Bitmap>(CenterCrop(), RoundedCornersTransformation(35, 0, RoundedCornersTransformation.CornerType.ALL))
                 GlideApp.with(binding.root.context)
-                    .load(shortenedGroupImage)
+                    .load(groupImageUrl)
                     .apply(RequestOptions.bitmapTransform(transformation))
                     .fallback(R.drawable.photo_placeholder)
                     .into(binding.groupImage)
