@@ -58,7 +58,7 @@ class GroupDetailFragment : BaseFragment<GroupsViewModel, FragmentGroupDetailBin
 
             it.image?.let { image ->
 
-                val imageUrl = Constants.getHostUrl(dataBinding.root.context, "groups_url", "https://groups.example/") + "api/image/" + image.toInt()
+                val imageUrl = Constants.getHostUrl(dataBinding.root.context, "groups_url", "https://groups.example/") + "api/image/" + image
 
                 // Load the Image using Glide
                 GlideApp.with(dataBinding.root.context)
