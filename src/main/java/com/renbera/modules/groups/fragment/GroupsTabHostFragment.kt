@@ -77,6 +77,6 @@ class GroupsTabHostFragment : BaseFragment<GroupsViewModel, FragmentGroupsTabHos
         dataBinding.tabs.setupWithViewPager(dataBinding.pager)
         // Selects the second tab; with fewer than two tabs getTabAt returns null and nothing is
         // selected.
-        dataBinding.tabs.getTabAt(1)?.select()
+        dataBinding.tabs.getTabAt(GroupsActivityPagerAdapter.ALL_GROUPS)?.select()
     }
 }
