@@ -396,8 +396,8 @@ public class CalendarDetailsActivity extends CoreActivity {
                         intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                      } else if (url.startsWith("sms:")) {
                          String number = url.replaceFirst("^sms:/*", "");
-                         if (number.indexOf(47) > -1) {
-                             number = number.substring(0, number.indexOf(47));
+                         if (number.indexOf('/') > -1) {
+                             number = number.substring(0, number.indexOf('/'));
                          }
 
                          String body = "";
