@@ -751,7 +751,7 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
     private void refreshGrid() {
         // The grid gets a copy, so later clears of items do not change what it is drawing until
         // the next refresh.
-        caldroid.getExtraData().put("com.renbera.modules.calendarfeed.itemskey", new ArrayList<CalendarItem>(items));
+        caldroid.getExtraData().put(CalendarCaldroidFragment.ITEMS_KEY, new ArrayList<CalendarItem>(items));
         caldroid.refreshView();
     }
 
