@@ -199,12 +199,12 @@ class CalendarEventActivity : FeatureActivity<CalendarEventBinding>(), HeaderFra
 
     override fun onEventClicked(event: CalendarItem) {
         val intent = Intent(applicationContext, CalendarDetailsActivity::class.java)
-        intent.putExtra("com.renbera.modules.calendarfeed.item.title",event.title)
-        intent.putExtra("com.renbera.modules.calendarfeed.item.sharingstring",event.sharingString)
+        intent.putExtra(CalendarDetailsActivity.CONFIG_TITLE,event.title)
+        intent.putExtra(CalendarDetailsActivity.CONFIG_SHARING_STRING,event.sharingString)
         // The date, start millis and timing extras are only sent when the event has a start.
         if (event.start != null) {
-            intent.putExtra("com.renbera.modules.calendarfeed.item.datemillis.start", event.start!!.millis)
-            intent.putExtra("com.renbera.modules.calendarfeed.item.date",
+            intent.putExtra(CalendarDetailsActivity.CONFIG_DATEMILLIS_START, event.start!!.millis)
+            intent.putExtra(CalendarDetailsActivity.CONFIG_DATE,
                     SimpleDateFormat("MMMM d, yyyy", Locale.US).format(event.start!!.toDate()))
             if (event.isAllDay) {
                 val timeText = StringBuilder("")
@@ -213,26 +213,26 @@ class CalendarEventActivity : FeatureActivity<CalendarEventBinding>(), HeaderFra
                 if (event.start!!.dayOfYear == event.end!!.dayOfYear) {
                     timeText.append(event.startEndString)
                 }
-                intent.putExtra("com.renbera.modules.calendarfeed.item.timing", timeText.append("All Day").toString())
+                intent.putExtra(CalendarDetailsActivity.CONFIG_TIMING, timeText.append("All Day").toString())
             } else {
                 if (event.end != null)
                     // End millis are only passed for timed events that have an end.
-                    intent.putExtra("com.renbera.modules.calendarfeed.item.datemillis.end", event.end!!.millis)
-                intent.putExtra("com.renbera.modules.calendarfeed.item.timing",event.startEndString)
+                    intent.putExtra(CalendarDetailsActivity.CONFIG_DATEMILLIS_END, event.end!!.millis)
+                intent.putExtra(CalendarDetailsActivity.CONFIG_TIMING,event.startEndString)
             }
         }
         if (event.location != null)
-            intent.putExtra("com.renbera.modules.calendarfeed.item.location",event.location)
+            intent.putExtra(CalendarDetailsActivity.CONFIG_LOCATION,event.location)
         if (event.registrationLink != null)
-            intent.putExtra("com.renbera.modules.calendarfeed.item.register",event.registrationLink.toString())
+            intent.putExtra(CalendarDetailsActivity.CONFIG_REGISTER,event.registrationLink.toString())
         if (event.websiteLink != null)
-            intent.putExtra("com.renbera.modules.calendarfeed.item.website",event.websiteLink.toString())
+            intent.putExtra(CalendarDetailsActivity.CONFIG_WEBSITE,event.websiteLink.toString())
         if (event.email != null)
-            intent.putExtra("com.renbera.modules.calendarfeed.item.email",event.email)
+            intent.putExtra(CalendarDetailsActivity.CONFIG_EMAIL,event.email)
         if (event.description != null)
-            intent.putExtra("com.renbera.modules.calendarfeed.item.description",event.description)
+            intent.putExtra(CalendarDetailsActivity.CONFIG_DESCRIPTION,event.description)
         if (event.imageUrl != null)
-            intent.putExtra("com.renbera.modules.calendarfeed.item.imageurl",event.imageUrl)
+            intent.putExtra(CalendarDetailsActivity.CONFIG_IMAGE_URL,event.imageUrl)
         // The header is forwarded only when present. The title is always forwarded, and may be
         // null.
         if (this.intent.hasExtra("com.aware3.module.header")) intent.putExtra(

@@ -242,35 +242,35 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
                 if (item == null) return;
 
                 Intent intum = new Intent(v.getContext(), CalendarDetailsActivity.class);
-                intum.putExtra("com.renbera.modules.calendarfeed.item.title", item.getTitle());
-                intum.putExtra("com.renbera.modules.calendarfeed.item.sharingstring", item.getSharingString());
+                intum.putExtra(CalendarDetailsActivity.CONFIG_TITLE, item.getTitle());
+                intum.putExtra(CalendarDetailsActivity.CONFIG_SHARING_STRING, item.getSharingString());
                 if (item.getStart() != null) {
-                    intum.putExtra("com.renbera.modules.calendarfeed.item.datemillis.start", item.getStart().getMillis());
+                    intum.putExtra(CalendarDetailsActivity.CONFIG_DATEMILLIS_START, item.getStart().getMillis());
                     SimpleDateFormat sdf = new SimpleDateFormat("MMMM d, yyyy");
-                    intum.putExtra("com.renbera.modules.calendarfeed.item.date", sdf.format(item.getStart().toDate()));
+                    intum.putExtra(CalendarDetailsActivity.CONFIG_DATE, sdf.format(item.getStart().toDate()));
                     if (item.isAllDay()) {
-                        intum.putExtra("com.renbera.modules.calendarfeed.item.timing", "All Day");
+                        intum.putExtra(CalendarDetailsActivity.CONFIG_TIMING, "All Day");
                     } else {
                         if (item.getEnd() != null) {
-                            intum.putExtra("com.renbera.modules.calendarfeed.item.datemillis.end", item.getEnd().getMillis());
+                            intum.putExtra(CalendarDetailsActivity.CONFIG_DATEMILLIS_END, item.getEnd().getMillis());
                         }
-                        intum.putExtra("com.renbera.modules.calendarfeed.item.timing", item.getStartEndString());
+                        intum.putExtra(CalendarDetailsActivity.CONFIG_TIMING, item.getStartEndString());
                     }
                 }
                 if (item.getLocation() != null) {
-                    intum.putExtra("com.renbera.modules.calendarfeed.item.location", item.getLocation());
+                    intum.putExtra(CalendarDetailsActivity.CONFIG_LOCATION, item.getLocation());
                 }
                 if (item.getRegistrationLink() != null) {
-                    intum.putExtra("com.renbera.modules.calendarfeed.item.register", item.getRegistrationLink().toString());
+                    intum.putExtra(CalendarDetailsActivity.CONFIG_REGISTER, item.getRegistrationLink().toString());
                 }
                 if (item.getWebsiteLink() != null) {
-                    intum.putExtra("com.renbera.modules.calendarfeed.item.website", item.getWebsiteLink().toString());
+                    intum.putExtra(CalendarDetailsActivity.CONFIG_WEBSITE, item.getWebsiteLink().toString());
                 }
                 if (item.getEmail() != null) {
-                    intum.putExtra("com.renbera.modules.calendarfeed.item.email", item.getEmail());
+                    intum.putExtra(CalendarDetailsActivity.CONFIG_EMAIL, item.getEmail());
                 }
                 if (item.getDescription() != null) {
-                    intum.putExtra("com.renbera.modules.calendarfeed.item.description", item.getDescription());
+                    intum.putExtra(CalendarDetailsActivity.CONFIG_DESCRIPTION, item.getDescription());
                 }
 
                 if (getIntent().hasExtra("com.aware3.module.header")) {
@@ -278,7 +278,7 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
                 }
 
                 if (item.getImageUrl() != null) {
-                    intum.putExtra("com.renbera.modules.calendarfeed.item.imageurl", item.getImageUrl());
+                    intum.putExtra(CalendarDetailsActivity.CONFIG_IMAGE_URL, item.getImageUrl());
                 }
 
                 intum.putExtra(CALENDAR_CONFIG_TITLE, getIntent().getStringExtra(CALENDAR_CONFIG_TITLE));
