@@ -42,6 +42,7 @@ import com.renbera.general.R;
 import com.renbera.modules.calendarfeed.model.CalendarContainer;
 import com.renbera.modules.calendarfeed.model.CalendarItem;
 import com.renbera.modules.ccb.model.messages.RestMessage;
+import com.roomorama.caldroid.CaldroidFragment;
 import com.roomorama.caldroid.CaldroidListener;
 
 import java.io.BufferedInputStream;
@@ -205,10 +206,10 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
             // Setup arguments
             Bundle args = new Bundle();
             Calendar cal = Calendar.getInstance();
-            args.putInt("month", cal.get(Calendar.MONTH) + 1);
-            args.putInt("year", cal.get(Calendar.YEAR));
-            args.putBoolean("enableSwipe", true);
-            args.putBoolean("sixWeeksInCalendar", false);
+            args.putInt(CaldroidFragment.MONTH, cal.get(Calendar.MONTH) + 1);
+            args.putInt(CaldroidFragment.YEAR, cal.get(Calendar.YEAR));
+            args.putBoolean(CaldroidFragment.ENABLE_SWIPE, true);
+            args.putBoolean(CaldroidFragment.SIX_WEEKS_IN_CALENDAR, false);
             caldroid.setArguments(args);
         }
 
