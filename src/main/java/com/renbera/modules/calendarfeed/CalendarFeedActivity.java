@@ -242,49 +242,49 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
 
                 if (item == null) return;
 
-                Intent intum = new Intent(v.getContext(), CalendarDetailsActivity.class);
-                intum.putExtra(CalendarDetailsActivity.CONFIG_TITLE, item.getTitle());
-                intum.putExtra(CalendarDetailsActivity.CONFIG_SHARING_STRING, item.getSharingString());
+                Intent detailsIntent = new Intent(v.getContext(), CalendarDetailsActivity.class);
+                detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_TITLE, item.getTitle());
+                detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_SHARING_STRING, item.getSharingString());
                 if (item.getStart() != null) {
-                    intum.putExtra(CalendarDetailsActivity.CONFIG_DATEMILLIS_START, item.getStart().getMillis());
+                    detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_DATEMILLIS_START, item.getStart().getMillis());
                     SimpleDateFormat sdf = new SimpleDateFormat("MMMM d, yyyy");
-                    intum.putExtra(CalendarDetailsActivity.CONFIG_DATE, sdf.format(item.getStart().toDate()));
+                    detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_DATE, sdf.format(item.getStart().toDate()));
                     if (item.isAllDay()) {
-                        intum.putExtra(CalendarDetailsActivity.CONFIG_TIMING, "All Day");
+                        detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_TIMING, "All Day");
                     } else {
                         if (item.getEnd() != null) {
-                            intum.putExtra(CalendarDetailsActivity.CONFIG_DATEMILLIS_END, item.getEnd().getMillis());
+                            detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_DATEMILLIS_END, item.getEnd().getMillis());
                         }
-                        intum.putExtra(CalendarDetailsActivity.CONFIG_TIMING, item.getStartEndString());
+                        detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_TIMING, item.getStartEndString());
                     }
                 }
                 if (item.getLocation() != null) {
-                    intum.putExtra(CalendarDetailsActivity.CONFIG_LOCATION, item.getLocation());
+                    detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_LOCATION, item.getLocation());
                 }
                 if (item.getRegistrationLink() != null) {
-                    intum.putExtra(CalendarDetailsActivity.CONFIG_REGISTER, item.getRegistrationLink().toString());
+                    detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_REGISTER, item.getRegistrationLink().toString());
                 }
                 if (item.getWebsiteLink() != null) {
-                    intum.putExtra(CalendarDetailsActivity.CONFIG_WEBSITE, item.getWebsiteLink().toString());
+                    detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_WEBSITE, item.getWebsiteLink().toString());
                 }
                 if (item.getEmail() != null) {
-                    intum.putExtra(CalendarDetailsActivity.CONFIG_EMAIL, item.getEmail());
+                    detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_EMAIL, item.getEmail());
                 }
                 if (item.getDescription() != null) {
-                    intum.putExtra(CalendarDetailsActivity.CONFIG_DESCRIPTION, item.getDescription());
+                    detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_DESCRIPTION, item.getDescription());
                 }
 
                 if (getIntent().hasExtra("com.aware3.module.header")) {
-                    intum.putExtra("com.aware3.module.header", getIntent().getStringExtra("com.aware3.module.header"));
+                    detailsIntent.putExtra("com.aware3.module.header", getIntent().getStringExtra("com.aware3.module.header"));
                 }
 
                 if (item.getImageUrl() != null) {
-                    intum.putExtra(CalendarDetailsActivity.CONFIG_IMAGE_URL, item.getImageUrl());
+                    detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_IMAGE_URL, item.getImageUrl());
                 }
 
-                intum.putExtra(CALENDAR_CONFIG_TITLE, getIntent().getStringExtra(CALENDAR_CONFIG_TITLE));
+                detailsIntent.putExtra(CALENDAR_CONFIG_TITLE, getIntent().getStringExtra(CALENDAR_CONFIG_TITLE));
 
-                startActivity(intum);
+                startActivity(detailsIntent);
             }
         });
 
