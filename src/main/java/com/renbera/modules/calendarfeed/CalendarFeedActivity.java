@@ -326,7 +326,7 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
         caldroid.disableScrollIndicators();
     }
 
-    private void setupShowHideButton(FragmentActivity testActivity) {
+    private void setupShowHideButton(FragmentActivity activity) {
         final View fAnimateView = findViewById(R.id.calendarfeed_calendar);
 
         // There is a problem with this enabled (inner scroll bars show)
