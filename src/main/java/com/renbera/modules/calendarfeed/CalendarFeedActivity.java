@@ -614,15 +614,13 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
                 return null;
             }
             try {
-                String result = "";
                 BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"), 8);
                 StringBuilder sb = new StringBuilder();
                 String line = null;
                 while ((line = reader.readLine()) != null) {
                     sb.append(line).append("\n");
                 }
-                result = sb.toString();
-                response = result;
+                response = sb.toString();
             } catch (SocketTimeoutException stoe) {
                 timedOut = true;
             } catch (IOException ioe) {
