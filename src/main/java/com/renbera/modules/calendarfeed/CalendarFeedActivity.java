@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.view.animation.RotateAnimation;
 import android.view.animation.Transformation;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -377,12 +376,12 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
     }
 
     private void rotateOpen(View view) {
-        RotateAnimation anim = (RotateAnimation) AnimationUtils.loadAnimation(this, R.anim.rotate_open);
+        Animation anim = AnimationUtils.loadAnimation(this, R.anim.rotate_open);
         view.startAnimation(anim);
     }
 
     private void rotateClose(View view) {
-        RotateAnimation anim = (RotateAnimation) AnimationUtils.loadAnimation(this, R.anim.rotate_close);
+        Animation anim = AnimationUtils.loadAnimation(this, R.anim.rotate_close);
         view.startAnimation(anim);
     }
 
