@@ -259,14 +259,14 @@ constructor(internal var calendarApiService: CalendarApiService) : ViewModel() {
         // End date is the first of the following month minus one day, e.g. 12/2018 gives
         // 2019-01-01, so "2018-12-31".
         var month = month
-        var eoftYear = year
+        var endYear = year
         if (month == 12) {
             month = 1
-            eoftYear++
+            endYear++
         } else {
             month++
         }
-        val endDate = DateTime(eoftYear, month, 1, 0, 0, 0, 0, DateTimeZone.getDefault())
+        val endDate = DateTime(endYear, month, 1, 0, 0, 0, 0, DateTimeZone.getDefault())
         val endRequestParamDate = endDate.minusDays(1)
         // The end is sent as a date only, while the start carries time and zone offset.
         val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
