@@ -295,7 +295,7 @@ constructor(internal var calendarApiService: CalendarApiService) : ViewModel() {
             currentlyDisplayedEvents.value = currentlyDisplayedEvents.value
         } else {
             // An unknown title gives null, so no item matches and the filtered list is empty.
-            val calendarId: CalendarContainer? = calendars.value!![which]
+            val selectedCalendar: CalendarContainer? = calendars.value!![which]
 
             val monthEvents = ArrayList<CalendarMonthEvents>()
 
@@ -304,7 +304,7 @@ constructor(internal var calendarApiService: CalendarApiService) : ViewModel() {
                 val calendarItems = ArrayList<CalendarItem>()
                 for (item in events.items) {
                     val calendar = item.calendar
-                    if (calendarId != null && calendar == calendarId.id) {
+                    if (selectedCalendar != null && calendar == selectedCalendar.id) {
                         calendarItems.add(item)
                     }
                 }
