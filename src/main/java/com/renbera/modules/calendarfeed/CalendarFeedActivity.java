@@ -17,7 +17,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.view.animation.RotateAnimation;
 import android.view.animation.Transformation;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -42,6 +41,7 @@ import com.renbera.general.R;
 import com.renbera.modules.calendarfeed.model.CalendarContainer;
 import com.renbera.modules.calendarfeed.model.CalendarItem;
 import com.renbera.modules.ccb.model.messages.RestMessage;
+import com.roomorama.caldroid.CaldroidFragment;
 import com.roomorama.caldroid.CaldroidListener;
 
 import java.io.BufferedInputStream;
@@ -205,10 +205,10 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
             // Setup arguments
             Bundle args = new Bundle();
             Calendar cal = Calendar.getInstance();
-            args.putInt("month", cal.get(Calendar.MONTH) + 1);
-            args.putInt("year", cal.get(Calendar.YEAR));
-            args.putBoolean("enableSwipe", true);
-            args.putBoolean("sixWeeksInCalendar", false);
+            args.putInt(CaldroidFragment.MONTH, cal.get(Calendar.MONTH) + 1);
+            args.putInt(CaldroidFragment.YEAR, cal.get(Calendar.YEAR));
+            args.putBoolean(CaldroidFragment.ENABLE_SWIPE, true);
+            args.putBoolean(CaldroidFragment.SIX_WEEKS_IN_CALENDAR, false);
             caldroid.setArguments(args);
         }
 
@@ -241,49 +241,49 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
 
                 if (item == null) return;
 
-                Intent intum = new Intent(v.getContext(), CalendarDetailsActivity.class);
-                intum.putExtra("com.renbera.modules.calendarfeed.item.title", item.getTitle());
-                intum.putExtra("com.renbera.modules.calendarfeed.item.sharingstring", item.getSharingString());
+                Intent detailsIntent = new Intent(v.getContext(), CalendarDetailsActivity.class);
+                detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_TITLE, item.getTitle());
+                detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_SHARING_STRING, item.getSharingString());
                 if (item.getStart() != null) {
-                    intum.putExtra("com.renbera.modules.calendarfeed.item.datemillis.start", item.getStart().getMillis());
+                    detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_DATEMILLIS_START, item.getStart().getMillis());
                     SimpleDateFormat sdf = new SimpleDateFormat("MMMM d, yyyy");
-                    intum.putExtra("com.renbera.modules.calendarfeed.item.date", sdf.format(item.getStart().toDate()));
+                    detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_DATE, sdf.format(item.getStart().toDate()));
                     if (item.isAllDay()) {
-                        intum.putExtra("com.renbera.modules.calendarfeed.item.timing", "All Day");
+                        detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_TIMING, "All Day");
                     } else {
                         if (item.getEnd() != null) {
-                            intum.putExtra("com.renbera.modules.calendarfeed.item.datemillis.end", item.getEnd().getMillis());
+                            detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_DATEMILLIS_END, item.getEnd().getMillis());
                         }
-                        intum.putExtra("com.renbera.modules.calendarfeed.item.timing", item.getStartEndString());
+                        detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_TIMING, item.getStartEndString());
                     }
                 }
                 if (item.getLocation() != null) {
-                    intum.putExtra("com.renbera.modules.calendarfeed.item.location", item.getLocation());
+                    detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_LOCATION, item.getLocation());
                 }
                 if (item.getRegistrationLink() != null) {
-                    intum.putExtra("com.renbera.modules.calendarfeed.item.register", item.getRegistrationLink().toString());
+                    detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_REGISTER, item.getRegistrationLink().toString());
                 }
                 if (item.getWebsiteLink() != null) {
-                    intum.putExtra("com.renbera.modules.calendarfeed.item.website", item.getWebsiteLink().toString());
+                    detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_WEBSITE, item.getWebsiteLink().toString());
                 }
                 if (item.getEmail() != null) {
-                    intum.putExtra("com.renbera.modules.calendarfeed.item.email", item.getEmail());
+                    detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_EMAIL, item.getEmail());
                 }
                 if (item.getDescription() != null) {
-                    intum.putExtra("com.renbera.modules.calendarfeed.item.description", item.getDescription());
+                    detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_DESCRIPTION, item.getDescription());
                 }
 
                 if (getIntent().hasExtra("com.aware3.module.header")) {
-                    intum.putExtra("com.aware3.module.header", getIntent().getStringExtra("com.aware3.module.header"));
+                    detailsIntent.putExtra("com.aware3.module.header", getIntent().getStringExtra("com.aware3.module.header"));
                 }
 
                 if (item.getImageUrl() != null) {
-                    intum.putExtra("com.renbera.modules.calendarfeed.item.imageurl", item.getImageUrl());
+                    detailsIntent.putExtra(CalendarDetailsActivity.CONFIG_IMAGE_URL, item.getImageUrl());
                 }
 
-                intum.putExtra(CALENDAR_CONFIG_TITLE, getIntent().getStringExtra(CALENDAR_CONFIG_TITLE));
+                detailsIntent.putExtra(CALENDAR_CONFIG_TITLE, getIntent().getStringExtra(CALENDAR_CONFIG_TITLE));
 
-                startActivity(intum);
+                startActivity(detailsIntent);
             }
         });
 
@@ -325,7 +325,7 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
         caldroid.disableScrollIndicators();
     }
 
-    private void setupShowHideButton(FragmentActivity testActivity) {
+    private void setupShowHideButton(FragmentActivity activity) {
         final View fAnimateView = findViewById(R.id.calendarfeed_calendar);
 
         // There is a problem with this enabled (inner scroll bars show)
@@ -376,12 +376,12 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
     }
 
     private void rotateOpen(View view) {
-        RotateAnimation anim = (RotateAnimation) AnimationUtils.loadAnimation(this, R.anim.rotate_open);
+        Animation anim = AnimationUtils.loadAnimation(this, R.anim.rotate_open);
         view.startAnimation(anim);
     }
 
     private void rotateClose(View view) {
-        RotateAnimation anim = (RotateAnimation) AnimationUtils.loadAnimation(this, R.anim.rotate_close);
+        Animation anim = AnimationUtils.loadAnimation(this, R.anim.rotate_close);
         view.startAnimation(anim);
     }
 
@@ -613,15 +613,13 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
                 return null;
             }
             try {
-                String result = "";
                 BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"), 8);
                 StringBuilder sb = new StringBuilder();
                 String line = null;
                 while ((line = reader.readLine()) != null) {
                     sb.append(line).append("\n");
                 }
-                result = sb.toString();
-                response = result;
+                response = sb.toString();
             } catch (SocketTimeoutException stoe) {
                 timedOut = true;
             } catch (IOException ioe) {
@@ -751,7 +749,7 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
     private void refreshGrid() {
         // The grid gets a copy, so later clears of items do not change what it is drawing until
         // the next refresh.
-        caldroid.getExtraData().put("com.renbera.modules.calendarfeed.itemskey", new ArrayList<CalendarItem>(items));
+        caldroid.getExtraData().put(CalendarCaldroidFragment.ITEMS_KEY, new ArrayList<CalendarItem>(items));
         caldroid.refreshView();
     }
 

@@ -259,14 +259,14 @@ constructor(internal var calendarApiService: CalendarApiService) : ViewModel() {
         // End date is the first of the following month minus one day, e.g. 12/2018 gives
         // 2019-01-01, so "2018-12-31".
         var month = month
-        var eoftYear = year
+        var endYear = year
         if (month == 12) {
             month = 1
-            eoftYear++
+            endYear++
         } else {
             month++
         }
-        val endDate = DateTime(eoftYear, month, 1, 0, 0, 0, 0, DateTimeZone.getDefault())
+        val endDate = DateTime(endYear, month, 1, 0, 0, 0, 0, DateTimeZone.getDefault())
         val endRequestParamDate = endDate.minusDays(1)
         // The end is sent as a date only, while the start carries time and zone offset.
         val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
@@ -295,7 +295,7 @@ constructor(internal var calendarApiService: CalendarApiService) : ViewModel() {
             currentlyDisplayedEvents.value = currentlyDisplayedEvents.value
         } else {
             // An unknown title gives null, so no item matches and the filtered list is empty.
-            val calendarId: CalendarContainer? = calendars.value!![which]
+            val selectedCalendar: CalendarContainer? = calendars.value!![which]
 
             val monthEvents = ArrayList<CalendarMonthEvents>()
 
@@ -304,7 +304,7 @@ constructor(internal var calendarApiService: CalendarApiService) : ViewModel() {
                 val calendarItems = ArrayList<CalendarItem>()
                 for (item in events.items) {
                     val calendar = item.calendar
-                    if (calendarId != null && calendar == calendarId.id) {
+                    if (selectedCalendar != null && calendar == selectedCalendar.id) {
                         calendarItems.add(item)
                     }
                 }
