@@ -79,7 +79,7 @@ public class MessageService extends FirebaseMessagingService {
         if (status.equals(MessageService.STATUS_NOT_SET)) {
             instance.register(context);
         } else {
-            String token = instance.getToken_2(context);
+            String token = instance.getStoredToken(context);
             Log.d(TAG,"FCM TOKEN: " + token);
         }
     }
@@ -90,7 +90,7 @@ public class MessageService extends FirebaseMessagingService {
      */
     public void register(Context context) {
         Log.d(TAG,"Registering for messaging");
-        String token = getToken_2(context);
+        String token = getStoredToken(context);
         int result = RESULT_NULL;
 
         if (!token.equals("")) {
@@ -130,7 +130,7 @@ public class MessageService extends FirebaseMessagingService {
      */
     public void unRegister(String status, Context context) {
         Log.d(TAG,"Un-registering for messaging, " + "success status: " + status);
-        String token = getToken_2(context);
+        String token = getStoredToken(context);
         int result = RESULT_NULL;
 
         if (!token.equals("")) {
@@ -175,7 +175,7 @@ public class MessageService extends FirebaseMessagingService {
     /**
      * Returns "" rather than null when nothing is stored; callers test for "".
      */
-    private String getToken_2(Context context) {
+    private String getStoredToken(Context context) {
         String token = getPreferences(context).getString(PREFS_TOKEN, "");
 
         if (token.equals("")) {
