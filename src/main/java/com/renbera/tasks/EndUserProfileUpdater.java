@@ -234,9 +234,7 @@ public class EndUserProfileUpdater extends AsyncTask<Void, Integer, EndUser> {
             stringBuilder.append(line);
 
         // Set a JSON parser to loop through the response
-        JSONObject json = new JSONObject(stringBuilder.toString());
-
-        return json;
+        return new JSONObject(stringBuilder.toString());
     }
 
     private HttpEntity createHttpEntityUsing(String encryptedPayload) {
