@@ -84,8 +84,8 @@ public class SystemSettings extends Activity {
 
         DotVersion version = new DotVersion("35.4.0");
 
-        TextView focusTextView = (TextView) findViewById(R.id.settingsSystemVersion);
-        focusTextView.setText(version.getVersion());
+        TextView versionTextView = (TextView) findViewById(R.id.settingsSystemVersion);
+        versionTextView.setText(version.getVersion());
         MessageService messageService = MessageService.getInstance();
         Switch pushNotificationSwitch = (Switch) findViewById(R.id.setting_push_notifications);
         String messagingStatus = messageService.getMessagingStatus(getApplicationContext());
