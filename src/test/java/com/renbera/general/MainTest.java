@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.widget.TextView;
@@ -70,7 +71,7 @@ public class MainTest extends HomeAppTest {
 
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Parish picnic on Sunday", shadowOf(prompt).getMessage().toString());
-        Set<String> read = app.getSharedPreferences(Aware3Application.NOTIFICATION_SHARED_PREF, 0)
+        Set<String> read = app.getSharedPreferences(Aware3Application.NOTIFICATION_SHARED_PREF, Context.MODE_PRIVATE)
                 .getStringSet(Aware3Application.NOTIFICATION_READ_MESSAGES, null);
         assertTrue(read.contains("m-7"));
 

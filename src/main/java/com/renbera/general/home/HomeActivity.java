@@ -136,7 +136,7 @@ public class HomeActivity extends BaseModule implements HomeTileRecyclerAdapter.
             if (messageText != null && !messageText.equalsIgnoreCase("")) {
                 AlertDialog.Builder builder = null;
 
-                SharedPreferences pref = this.getSharedPreferences(Aware3Application.NOTIFICATION_SHARED_PREF, 0); // 0 - for private mode
+                SharedPreferences pref = this.getSharedPreferences(Aware3Application.NOTIFICATION_SHARED_PREF, MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 // Read the current set first
                 Set<String> prevMsgIds = pref.getStringSet(Aware3Application.NOTIFICATION_READ_MESSAGES, null);
