@@ -26,6 +26,7 @@ import com.renbera.modules.checkin.CheckinActivity;
 import com.renbera.modules.contentonly.ContentOnlyActivity;
 import com.renbera.modules.expandedvideo.ExpandedVideoActivity;
 import com.renbera.modules.factsfamily.auth.FactsActivity;
+import com.renbera.modules.factsfamily.responsiveweb.ResponsiveWebFragment;
 import com.renbera.modules.featurehub.GroupFeatureActivity;
 import com.renbera.modules.groups.GroupsActivity;
 import com.renbera.modules.idcard.IdCard;
@@ -289,7 +290,7 @@ public class AppSupport
 					i.putExtra("com.aware3.module.title", m.getModuleTitle());
 				} else {
 					i = new Intent(a, CalendarFeedActivity.class);
-					i.putExtra("com.renbera.modules.calendarfeed.title", m.getModuleTitle());
+					i.putExtra(CalendarFeedActivity.CALENDAR_CONFIG_TITLE, m.getModuleTitle());
 					i.putExtra(CalendarFeedActivity.CONFIG_RAW_URL, m.getCalendarFeedConfigUri());
 				}
 			}
@@ -439,7 +440,7 @@ public class AppSupport
 				i = new Intent().setClass(a, FactsActivity.class);
 				i.putExtra("com.aware3.module.title", m.getModuleTitle());
 				// Responsive web reuses the module's URL list data as its source of URLs.
-				i.putExtra("FACTSResponsiveWebURL", new ParcelableUrlList(m.getUrlListData()));
+				i.putExtra(ResponsiveWebFragment.URL_LIST, new ParcelableUrlList(m.getUrlListData()));
 				i.putExtra("factsDestination", Constants.FactsDestination.ResponsiveWeb.ordinal());
 			}
 			else if (type.contentEquals("groups"))
