@@ -65,9 +65,7 @@ public class MyModulesContainer {
         Gson gson = new Gson();
         // Gson serializes the fields by reflection, so renaming a field changes the stored JSON
         // keys and earlier saved data no longer maps onto it.
-        String json = gson.toJson(this);
-
-        return json;
+        return gson.toJson(this);
 
     }
 
@@ -83,9 +81,7 @@ public class MyModulesContainer {
         Gson gson = new Gson();
         // With nothing stored, the default empty string makes Gson return null, which gives the
         // documented null result.
-        MyModulesContainer result = gson.fromJson(pref.getString("MyModulesContainer", ""), MyModulesContainer.class);
-
-        return result;
+        return gson.fromJson(pref.getString("MyModulesContainer", ""), MyModulesContainer.class);
 
     }
 
