@@ -24,13 +24,13 @@ public class ScreenshotActivity extends Activity {
         // Any failure, such as the footer view being absent from this layout, is logged and leaves
         // the footer text unchanged.
         try {
-            DotVersion appEvenVersion = new DotVersion("35.4.0");
+            DotVersion appVersion = new DotVersion("35.4.0");
             TextView poweredByVersion = (TextView) findViewById(R.id.poweredByVersion);
 
             // An empty version shows the label alone, without the bullet separator.
-            if(!appEvenVersion.getVersion().equals("")){
+            if(!appVersion.getVersion().equals("")){
                 poweredByVersion.setText(getString(R.string.poweredByAware3NoVersion)
-                        + "  \u2022 " + appEvenVersion.getVersion());
+                        + "  \u2022 " + appVersion.getVersion());
             } else {
                 poweredByVersion.setText(getString(R.string.poweredByAware3NoVersion));
             }
