@@ -236,18 +236,18 @@ public class HomeActivity extends BaseModule implements HomeTileRecyclerAdapter.
             String prefLayout = info.getPrefLayout();
 
             if(prefLayout != null){
-                float gridHeightHeight = info.getPrefGridHeight();
+                float gridHeight = info.getPrefGridHeight();
 
                 // Grid height is a layout weight. 0 means unset and becomes 0.65, leaving 0.35 for
                 // the spacer. 1.0 is trimmed to 0.95, or 0.97 with a logo (spacer 0.03).
-                if (gridHeightHeight == 0)
-                    gridHeightHeight = 0.65f;
-                else if (gridHeightHeight == 1.0f)
+                if (gridHeight == 0)
+                    gridHeight = 0.65f;
+                else if (gridHeight == 1.0f)
                     if (info.getBanner_logo() == null)
-                        gridHeightHeight = 0.95f;    //No logo, but still allow for padding
+                        gridHeight = 0.95f;    //No logo, but still allow for padding
                     else
-                        gridHeightHeight = 0.97f;
-                float spacerHeight = 1.0f - gridHeightHeight;
+                        gridHeight = 0.97f;
+                float spacerHeight = 1.0f - gridHeight;
 
                 int prefGridColumns = info.getPrefGridColumns();
                 if (prefGridColumns == 0)
@@ -271,7 +271,7 @@ public class HomeActivity extends BaseModule implements HomeTileRecyclerAdapter.
                 scrollView.setLayoutManager(gridLayoutManager);
                 // A height of 0 with a weight lets the parent LinearLayout split the height
                 // between the grid and the spacer.
-                scrollView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, gridHeightHeight));
+                scrollView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, gridHeight));
 
                 LinearLayout spacerView = findViewById(R.id.home_layout_tile_spacer);
                 spacerView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, spacerHeight));
