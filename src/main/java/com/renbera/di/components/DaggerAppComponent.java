@@ -946,7 +946,7 @@ public final class DaggerAppComponent implements AppComponent {
   private final class GradebookActivitySubcomponentImpl implements GradebookActivitySubcomponent {
     private Provider<GradebookViewModel> gradebookViewModelProvider;
 
-    private Provider<ViewModel> bindsSchoolAnnouncementsViewModelProvider;
+    private Provider<ViewModel> bindsGradebookViewModelProvider;
 
     private Provider<GradebookActivityModule_ContributeGradebookFragment.GradebookFragmentSubcomponent.Builder> gradebookFragmentSubcomponentBuilderProvider;
 
@@ -963,7 +963,7 @@ public final class DaggerAppComponent implements AppComponent {
         ) {
       // GradebookViewModel is keyed to the cached provider below, so repeated lookups within this
       // subcomponent return one instance. 5 app-wide entries plus 1 makes 6.
-      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(6).put(FeatureViewModel.class, ((Provider) DaggerAppComponent.this.featureViewModelProvider)).put(FactsAuthViewModel.class, ((Provider) DaggerAppComponent.this.factsAuthViewModelProvider)).put(ProfileViewModel.class, ((Provider) DaggerAppComponent.this.profileViewModelProvider)).put(GroupsViewModel.class, ((Provider) DaggerAppComponent.this.groupsViewModelProvider)).put(CalendarEventViewModel.class, ((Provider) DaggerAppComponent.this.calendarEventViewModelProvider)).put(GradebookViewModel.class, ((Provider) bindsSchoolAnnouncementsViewModelProvider)).build();
+      return MapBuilder.<Class<? extends ViewModel>, Provider<ViewModel>>newMapBuilder(6).put(FeatureViewModel.class, ((Provider) DaggerAppComponent.this.featureViewModelProvider)).put(FactsAuthViewModel.class, ((Provider) DaggerAppComponent.this.factsAuthViewModelProvider)).put(ProfileViewModel.class, ((Provider) DaggerAppComponent.this.profileViewModelProvider)).put(GroupsViewModel.class, ((Provider) DaggerAppComponent.this.groupsViewModelProvider)).put(CalendarEventViewModel.class, ((Provider) DaggerAppComponent.this.calendarEventViewModelProvider)).put(GradebookViewModel.class, ((Provider) bindsGradebookViewModelProvider)).build();
     }
 
     private ViewModelFactory getViewModelFactory() {
@@ -987,7 +987,7 @@ public final class DaggerAppComponent implements AppComponent {
       // DoubleCheck caches one GradebookViewModel per subcomponent, meaning per injected
       // GradebookActivity. A new activity injection creates a new subcomponent, and therefore a
       // new view model.
-      this.bindsSchoolAnnouncementsViewModelProvider = DoubleCheck.provider((Provider) gradebookViewModelProvider);
+      this.bindsGradebookViewModelProvider = DoubleCheck.provider((Provider) gradebookViewModelProvider);
       this.gradebookFragmentSubcomponentBuilderProvider = new Provider<GradebookActivityModule_ContributeGradebookFragment.GradebookFragmentSubcomponent.Builder>() {
         @Override
         public GradebookActivityModule_ContributeGradebookFragment.GradebookFragmentSubcomponent.Builder get(

@@ -43,7 +43,7 @@ public abstract class GradebookActivityModule {
     @IntoMap
     @ViewModelKey(GradebookViewModel.class)
     @PerActivity
-    abstract ViewModel bindsSchoolAnnouncementsViewModel(GradebookViewModel viewModel);
+    abstract ViewModel bindsGradebookViewModel(GradebookViewModel viewModel);
 
     @Gradebook
     @PerActivity
