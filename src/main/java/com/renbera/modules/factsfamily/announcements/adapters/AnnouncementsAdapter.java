@@ -29,12 +29,8 @@ public class AnnouncementsAdapter<T extends BaseAnnouncement> extends RecyclerVi
 
     private final OnItemClickListener listener;
 
-    /**
-     * Indexing values() by an ordinal and taking its ordinal again returns the same number:
-     * values()[n].ordinal() == n. So these equal School.ordinal() and Class.ordinal().
-     */
-    private static final int ANNOUNCEMENT_TYPE_SCHOOL = AnnouncementType.values()[AnnouncementType.School.ordinal()].ordinal();
-    private static final int ANNOUNCEMENT_TYPE_CLASS = AnnouncementType.values()[AnnouncementType.Class.ordinal()].ordinal();
+    private static final int ANNOUNCEMENT_TYPE_SCHOOL = AnnouncementType.School.ordinal();
+    private static final int ANNOUNCEMENT_TYPE_CLASS = AnnouncementType.Class.ordinal();
 
     // Provide a suitable constructor (depends on the kind of dataset)
     public AnnouncementsAdapter(List<T> announcements, OnItemClickListener listener){
