@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renbera.general.BR;
 import com.renbera.general.R;
 import com.renbera.general.databinding.ListItemClassAnnouncementBinding;
 import com.renbera.general.databinding.ListItemSchoolAnnouncementBinding;
@@ -136,8 +137,7 @@ public class AnnouncementsAdapter<T extends BaseAnnouncement> extends RecyclerVi
                     }
                 });
 
-            // binding variable id for the announcement
-            this.binding.setVariable(8, announcement);
+            this.binding.setVariable(BR.schoolAnnouncement, announcement);
             // Applies the binding now so the text is in place before the layout pass that the
             // listener above measures.
             this.binding.executePendingBindings();
@@ -184,8 +184,7 @@ public class AnnouncementsAdapter<T extends BaseAnnouncement> extends RecyclerVi
                         }
                     });
 
-            // binding variable id for the announcement
-            this.binding.setVariable(1, announcement);
+            this.binding.setVariable(BR.classAnnouncement, announcement);
             this.binding.executePendingBindings();
 
             GlideApp.with(this.binding.getRoot().getContext())

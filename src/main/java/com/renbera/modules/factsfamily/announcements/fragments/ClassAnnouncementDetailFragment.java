@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.renbera.general.BR;
 import com.renbera.general.R;
 import com.renbera.general.base.BaseFragment;
 import com.renbera.general.base.HostFragment;
@@ -71,8 +72,7 @@ public class ClassAnnouncementDetailFragment extends BaseFragment<AnnouncementsV
         viewModel.selectedDetail.observe(this, (detail) -> {
             dataBinding.announcementText.setText(detail.text);
         });
-        // binding variable id for the class announcement
-        dataBinding.setVariable(13, viewModel.getSelectedClassAnnouncement().getValue());
+        dataBinding.setVariable(BR.model, viewModel.getSelectedClassAnnouncement().getValue());
         dataBinding.executePendingBindings();
         // getValue() must be non-null here, so this screen is opened only after a class
         // announcement is selected.

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import com.renbera.general.BR;
 import com.renbera.general.R;
 import com.renbera.general.base.BaseFragment;
 import com.renbera.general.base.HostFragment;
@@ -92,7 +93,7 @@ public class SchoolAnnouncementDetailFragment extends BaseFragment<Announcements
             dataBinding.schoolAnnouncementIcon.setVisibility(View.GONE);
         }
 
-        dataBinding.setVariable(13, getViewModel().selectedSchoolAnnouncement.getValue());
+        dataBinding.setVariable(BR.model, getViewModel().selectedSchoolAnnouncement.getValue());
         dataBinding.executePendingBindings();
 
         // The result lands in selectedDetail and reaches the observer registered above.
