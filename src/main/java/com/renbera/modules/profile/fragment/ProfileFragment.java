@@ -331,7 +331,7 @@ public class ProfileFragment extends BaseFragment<ProfileViewModel, ProfileFragm
         Intent intent = new Intent(getContext(), TagsActivity.class);
         // The end-user id is passed under this key; it is empty for a profile that has not been
         // saved.
-        intent.putExtra("com.renbera.modules.profile.tags.endUserId", profile.getEndUserId());
+        intent.putExtra(TagsActivity.END_USER_ID, profile.getEndUserId());
         startActivity(intent);
     }
 
