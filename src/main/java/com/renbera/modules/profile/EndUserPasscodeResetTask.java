@@ -119,7 +119,7 @@ public class EndUserPasscodeResetTask extends AsyncTask<String, Void, String> {
             error = "An error occurred attempting to update your passcode: Network Error. Please contact your system administrator.";
             return null;
         }
-        return (streamResult == null) ? null : streamResult;
+        return streamResult;
     }
 
     /**
