@@ -45,7 +45,7 @@ class DataBindingViewHolder(internal val binding: ViewDataBinding, private val c
 
                 } else if(item.data is VideoFeedItem) {
                     val item = item.data as VideoFeedItem
-                    (binding as VideoFeedTableHeaderBinding).videoFeedItemTitle.text =  item.title
+                    binding.videoFeedItemTitle.text =  item.title
                     if (item.createdDate != null) {
                         binding.videoFeedItemDate.text = item.createdDate.toString("MMMM d, yyyy")
 
