@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.renbera.general.BR;
 import com.renbera.general.R;
 import com.renbera.general.databinding.ListItemClassAnnouncementBinding;
 import com.renbera.general.databinding.ListItemSchoolAnnouncementBinding;
@@ -29,12 +30,8 @@ public class AnnouncementsAdapter<T extends BaseAnnouncement> extends RecyclerVi
 
     private final OnItemClickListener listener;
 
-    /**
-     * Indexing values() by an ordinal and taking its ordinal again returns the same number:
-     * values()[n].ordinal() == n. So these equal School.ordinal() and Class.ordinal().
-     */
-    private static final int ANNOUNCEMENT_TYPE_SCHOOL = AnnouncementType.values()[AnnouncementType.School.ordinal()].ordinal();
-    private static final int ANNOUNCEMENT_TYPE_CLASS = AnnouncementType.values()[AnnouncementType.Class.ordinal()].ordinal();
+    private static final int ANNOUNCEMENT_TYPE_SCHOOL = AnnouncementType.School.ordinal();
+    private static final int ANNOUNCEMENT_TYPE_CLASS = AnnouncementType.Class.ordinal();
 
     // Provide a suitable constructor (depends on the kind of dataset)
     public AnnouncementsAdapter(List<T> announcements, OnItemClickListener listener){
@@ -140,8 +137,7 @@ public class AnnouncementsAdapter<T extends BaseAnnouncement> extends RecyclerVi
                     }
                 });
 
-            // binding variable id for the announcement
-            this.binding.setVariable(8, announcement);
+            this.binding.setVariable(BR.schoolAnnouncement, announcement);
             // Applies the binding now so the text is in place before the layout pass that the
             // listener above measures.
             this.binding.executePendingBindings();
@@ -188,8 +184,7 @@ public class AnnouncementsAdapter<T extends BaseAnnouncement> extends RecyclerVi
                         }
                     });
 
-            // binding variable id for the announcement
-            this.binding.setVariable(1, announcement);
+            this.binding.setVariable(BR.classAnnouncement, announcement);
             this.binding.executePendingBindings();
 
             GlideApp.with(this.binding.getRoot().getContext())
