@@ -861,7 +861,7 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
             TextView timing = (TextView) view.findViewById(R.id.calendar_item_timing);
             TextView location = (TextView) view.findViewById(R.id.calendar_item_location);
 
-            title.setText(item.getTitle() != null ? item.getTitle() : null);
+            title.setText(item.getTitle());
 
             // Handle single day vs multi-day events
             String dateTime;
@@ -882,7 +882,7 @@ public class CalendarFeedActivity extends CoreActivity implements LoaderManager.
             }
 
             timing.setText(dateTime);
-            location.setText(item.getLocation() != null ? item.getLocation() : null);
+            location.setText(item.getLocation());
             return view;
         }
     }
