@@ -60,8 +60,8 @@ public class HomeHorizontalActivityTest extends HomeAppTest {
 
         // back on the home screen: the configuration is fetched again
         home.pause().stop().restart().resume();
-        waitFor(() -> ConfigurationManager.getInstance().modules.get(0) != first);
-        shadowOf(Looper.getMainLooper()).idle();
+        // the modules are reloaded in the background, before the page is rebuilt on the main thread
+        waitFor(() -> shownPage(home.get()).fragmentModules.get(0) != first);
 
         assertSame(ConfigurationManager.getInstance().modules.get(0), shownPage(home.get()).fragmentModules.get(0));
     }
