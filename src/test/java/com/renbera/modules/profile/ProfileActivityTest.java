@@ -76,7 +76,9 @@ public class ProfileActivityTest extends StubbedAppTest {
         type(R.id.phone, "5550199");
         click(R.id.profile_save_button);
 
-        waitFor(() -> !stub.verificationTexts.isEmpty() && ShadowAlertDialog.getLatestAlertDialog() != null);
+        // the "Submitting..." progress dialog is an AlertDialog too: wait for the answer's dialog
+        waitFor(() -> !stub.verificationTexts.isEmpty() && ShadowAlertDialog.getLatestAlertDialog() != null
+                && message(ShadowAlertDialog.getLatestAlertDialog()).startsWith("A verification text"));
         EndUser kept = app.getProfile();
         JsonObject user = stub.users.get(kept.getEndUserId());
         assertEquals("Lee", user.get("first_name").getAsString());
@@ -170,7 +172,8 @@ public class ProfileActivityTest extends StubbedAppTest {
 
         click(R.id.reset_passcode_button);
 
-        waitFor(() -> stub.passcodeResets.contains("501") && ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitFor(() -> stub.passcodeResets.contains("501") && ShadowAlertDialog.getLatestAlertDialog() != null
+                && message(ShadowAlertDialog.getLatestAlertDialog()).startsWith("Your passcode"));
         assertTrue(message(ShadowAlertDialog.getLatestAlertDialog()).startsWith("Your passcode has been reset"));
     }
 
@@ -254,7 +257,7 @@ public class ProfileActivityTest extends StubbedAppTest {
     }
 
     private static String message(AlertDialog dialog) {
-        return shadowOf(dialog).getMessage().toString();
+        return String.valueOf(shadowOf(dialog).getMessage());
     }
 
     /** Runs the main looper, including the data binding's next frame. */
